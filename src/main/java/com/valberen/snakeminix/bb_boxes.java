@@ -1,0 +1,8 @@
+package com.valberen.snakeminix;
+
+/**
+ * Empty holder type that declares no members at all.
+ */
+class bb_boxes extends Object{
+	
+}

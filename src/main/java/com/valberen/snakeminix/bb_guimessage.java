@@ -1,0 +1,6 @@
+package com.valberen.snakeminix;
+
+// GuiMessage Type
+
+class bb_guimessage {
+}

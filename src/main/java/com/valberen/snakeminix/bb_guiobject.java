@@ -1,0 +1,8 @@
+package com.valberen.snakeminix;
+
+// Object Class / Type
+
+class bb_guiobject {
+
+
+}

@@ -1,0 +1,7 @@
+package com.valberen.snakeminix;
+
+/**
+ * Declares no members; nothing here holds state.
+ */
+class bb_lang {
+}

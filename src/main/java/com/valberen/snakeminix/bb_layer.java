@@ -1,0 +1,6 @@
+package com.valberen.snakeminix;
+
+// Scene object / type
+
+class bb_layer {
+}

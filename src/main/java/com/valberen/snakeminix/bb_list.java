@@ -1,0 +1,8 @@
+package com.valberen.snakeminix;
+
+// List Template Node
+
+class bb_list {
+
+
+}

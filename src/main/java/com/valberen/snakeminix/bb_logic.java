@@ -1,0 +1,6 @@
+package com.valberen.snakeminix;
+
+// IngameObjects : 
+
+class bb_logic {
+}

@@ -1,0 +1,7 @@
+package com.valberen.snakeminix;
+
+/**
+ * Declares no fields or methods.
+ */
+class bb_stack {
+}
