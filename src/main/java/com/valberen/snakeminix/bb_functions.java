@@ -1,0 +1,5 @@
+package com.valberen.snakeminix;
+
+class bb_functions {
+	static utils bb_functions_myUtils;
+}
