@@ -61,7 +61,7 @@ class bb_config2_Config extends bb_config2_ConfigNode {
         boolean hasComment = false;
         boolean hasQuotes = false;
         boolean hasEnd = false;
-        while (scriptIndex < scriptLength - 1) {
+        while (scriptIndex <= scriptLength) {
             // Find the next tag, collecting the text in front of it and skipping comments
             int index = scriptIndex;
             while (index < scriptLength) {

@@ -217,6 +217,7 @@ class bb_guimanager_myGuiManager{
             int t_gRenderLength=this.f_RenderListLength[t_gLayer];
             if(t_gRenderID!=t_gRenderLength-1){
                 this.f_RenderList[t_gLayer][t_gRenderID]=this.f_RenderList[t_gLayer][t_gRenderLength-1];
+                this.f_GuiElements[this.f_RenderList[t_gLayer][t_gRenderID]].f_GuiObjectRenderPos=t_gRenderID;
             }
             this.f_RenderListLength[t_gLayer]-=1;
             this.f_GuiElements[t__id].f_GuiObjectRenderPos=-1;

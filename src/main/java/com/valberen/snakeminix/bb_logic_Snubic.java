@@ -458,8 +458,9 @@ class bb_logic_Snubic extends bb_layer_myScene{
 		m_PlaceItem(t_gX,t_gY);
 	}
 	/**
-	 * Starts three segments at (14,12), (13,12), (12,12), heading right. These cells are not
-	 * marked in the field until the first move.
+	 * Starts three segments at (14,12), (13,12), (12,12), heading right. The head's and body's
+	 * cells are marked in the field, so the first item lands on a free cell; the tail's cell holds
+	 * 0, as after every move.
 	 */
 	public void m_InitSnake(){
 		f_GameSnakeLength=3;
@@ -468,6 +469,9 @@ class bb_logic_Snubic extends bb_layer_myScene{
 			f_GameSnake[t_i]=new bb_logic_sBodyObject().g_new();
 			f_GameSnake[t_i].f_x=14-t_i;
 			f_GameSnake[t_i].f_y=12;
+			if(t_i<f_GameSnakeLength-1){
+				f_GameField[14-t_i][12]=1;
+			}
 		}
 		m_GenerateItem();
 	}
