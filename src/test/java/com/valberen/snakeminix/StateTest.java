@@ -17,8 +17,7 @@ public class StateTest extends GameCase {
         tap("nlevel");
         tap("rspeed5");
         tap("bstartlevel");
-        game().m_ClearItem();
-        game().m_PlaceItem(head().f_x + 1, head().f_y);
+        RoundTest.itemAhead();
         run("wait 100");
         tap("bbackspace");
         tap("bquit");
