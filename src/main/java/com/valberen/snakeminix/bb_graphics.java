@@ -20,6 +20,7 @@ class bb_graphics {
 	static Canvas bb_graphics_context;
 	static View bb_graphics_renderDevice;
 	static Paint bb_graphics_paint=new Paint(Paint.FILTER_BITMAP_FLAG);
+	static final PorterDuffXfermode bb_graphics_additive=new PorterDuffXfermode(PorterDuff.Mode.ADD);
 	public static int bb_graphics_DeviceWidth(){
 		return bb_graphics_renderDevice.getWidth();
 	}
@@ -82,7 +83,7 @@ class bb_graphics {
 	 * 0 draws over what is there by alpha, 1 adds to it.
 	 */
 	public static int bb_graphics_SetBlend(int blend){
-		bb_graphics_paint.setXfermode(blend==1 ? new PorterDuffXfermode(PorterDuff.Mode.ADD) : null);
+		bb_graphics_paint.setXfermode(blend==1 ? bb_graphics_additive : null);
 		return 0;
 	}
 	public static int bb_graphics_DrawImage(bb_graphics_Image image,float x,float y,int frame){
