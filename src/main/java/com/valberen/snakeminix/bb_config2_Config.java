@@ -183,7 +183,9 @@ class bb_config2_Config extends bb_config2_ConfigNode {
             bb_config2_ConfigNode tag = new bb_config2_ConfigNode().g_new2();
             tag.f_line = tagLine;
             tag.f_column = tagColumn;
-            // Parse the tag name and its attributes
+            // Parse the tag name and its attributes, counting its lines again from the tag's start
+            line = tagLine;
+            lineStart = tagStart - tagColumn + 1;
             for (int index2 = tagStart + tagStartSize; index2 < tagEnd; index2++) {
                 if (!hasName) {
                     // Leading spaces are skipped. A space only ends a name that already has
@@ -403,9 +405,13 @@ class bb_config2_Config extends bb_config2_ConfigNode {
                     if (stackTag == null) {
                         return m_SetError("unexpected closing tag '" + tag.f_name + "'", tag.f_line, tag.f_column, "");
                     }
-                    // The root is named "root", so a stray end tag with nothing open fails here.
+                    // The root is named "root", so a stray end tag with nothing open fails here,
+                    // and a stray "</root>" just below.
                     if (stackTag.f_name.compareTo(tag.f_name) != 0) {
                         return m_SetError("open tag name '" + stackTag.f_name + "' doesn't match closing tag name '" + tag.f_name + "'", tag.f_line, tag.f_column, "");
+                    }
+                    if (stackTag == this) {
+                        return m_SetError("unexpected closing tag '" + tag.f_name + "'", tag.f_line, tag.f_column, "");
                     }
                     // A node joins its parent only when it closes, so its children are added
                     // before it enters the tree.

@@ -36,9 +36,9 @@ class bb_guiImage_myGuiAnimImage extends bb_guiobject_myGuiObject{
 			int t_1=f_currentDirection;
 			if (t_1==0) {
 				if (f_Time>=f_speed) {
-					// Carries the overshoot as a negative start. For example, speed 100 and Time
-					// 130 give -30, so the next frame waits 130.
-					f_Time=f_speed-f_Time;
+					// Carries the overshoot. For example, speed 100 and Time 130 give 30, so the
+					// next frame waits 70.
+					f_Time=f_Time-f_speed;
 					f_currentFrame=f_currentFrame+1;
 					// Frames run from 0 up to f_frames inclusive before the end is handled.
 					if (f_currentFrame>f_frames) {
@@ -58,7 +58,7 @@ class bb_guiImage_myGuiAnimImage extends bb_guiobject_myGuiObject{
 			} else {
 				if (t_1==1) {
 					if (f_Time>=f_speed) {
-						f_Time=f_speed-f_Time;
+						f_Time=f_Time-f_speed;
 						f_currentFrame=f_currentFrame-1;
 						if (f_currentFrame<=0) {
 							f_currentDirection=0;

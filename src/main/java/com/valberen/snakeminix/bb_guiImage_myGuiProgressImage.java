@@ -64,6 +64,7 @@ class bb_guiImage_myGuiProgressImage extends bb_guiobject_myGuiObject{
 		f_currentFrame=0;
 		f_maxFrames=t__frames;
 		f_frameTime=t__time;
+		f_animationReward=t__reward;
 		f_newTime=bb_myengine_myEngine.g_AppTime;
 		f_lastTime=f_newTime;
 		f_currentTime=f_frameTime;

@@ -139,7 +139,7 @@ class bb_guiasset {
 					final float bb_guiasset_LockedImageAlpha2 = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					// lockedframe is stored in the shared variable before the id check. A checkbox
 					// that is dropped for having no id still sets the locked frame that later
-					// radio buttons inherit.
+					// radio buttons without their own inherit.
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", "0").trim());
 					if (bb_guiasset_Id.compareTo("") != 0) {
 						bb_guibutton_myGuiCheckBox bb_guiasset_pCheckBox = new bb_guibutton_myGuiCheckBox();
@@ -151,8 +151,8 @@ class bb_guiasset {
 						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_pCheckBox);
 					}
 				} else if (bb_guiasset_Attr.compareTo("radiobutton") == 0) {
-					// Radio buttons read no "lockedframe" attribute. Before any button or checkbox
-					// has been parsed, the inherited frame is 0.
+					// A radio button without its own "lockedframe" inherits the last one read. Before
+					// any button or checkbox has been parsed, the inherited frame is 0.
 					bb_guiasset_Id = bb_guiasset_Node.m_GetAttribute("id", "");
 					final String bb_guiasset_Sound2 = bb_guiasset_Node.m_GetAttribute("sound", "");
 					bb_guiasset_Layer = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("layer", "1").trim());
@@ -166,6 +166,7 @@ class bb_guiasset {
 					final boolean bb_guiasset_LockedImage3 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
 					final String bb_guiasset_LockedImageName3 = bb_guiasset_Node.m_GetAttribute("lockedimage", "");
 					final float bb_guiasset_LockedImageAlpha3 = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
+					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", String.valueOf(bb_guiasset_LockedFrame)).trim());
 					if (bb_guiasset_Id.compareTo("") != 0) {
 						bb_guibutton_myGuiRadioButton bb_guiasset_pRadioButton = new bb_guibutton_myGuiRadioButton();
 						// Unlike the button, the radio button constructor takes the sound last and
@@ -174,7 +175,7 @@ class bb_guiasset {
 						bb_guiasset_pRadioButton.f_isLocked = bb_guiasset_LockedImage3;
 						bb_guiasset_pRadioButton.f_LockImage = bb_guiasset_LockedImageName3;
 						bb_guiasset_pRadioButton.f_LockImageAlpha = bb_guiasset_LockedImageAlpha3;
-						// Radio buttons take the locked frame of the last parsed button or checkbox
+						// Its own locked frame, else that of the last parsed element that gave one
 						bb_guiasset_pRadioButton.f_LockImageFrame = bb_guiasset_LockedFrame;
 						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_pRadioButton);
 					}

@@ -38,9 +38,8 @@ class bb_guibutton_myGuiCheckBox extends bb_guiobject_myGuiObject{
     }
     public int m_OnUpdate(){
         int t_result=0;
-        // Unlike the button, this ignores f_isActiv, so it reacts and draws whenever it is
-        // unlocked.
-        if(f_isLocked!=true) {
+        // Like the button, it reacts only while active and unlocked, and draws only while active.
+        if(f_isActiv==true && f_isLocked!=true) {
             boolean t_isClicked=false;
             int t__mx=bb_myengine_myEngine.g_controllX;
             int t__my=bb_myengine_myEngine.g_controllY;
@@ -70,6 +69,7 @@ class bb_guibutton_myGuiCheckBox extends bb_guiobject_myGuiObject{
         f_checked=t__val;
     }
     public void m_OnRender2(float t__alpha){
+        if(f_isActiv!=true) {return;}
         if(f_isLocked==true) {
             bb_graphics.bb_graphics_SetAlpha(f_LockImageAlpha*t__alpha);
             // With no lock image, the normal image is drawn at frame 0 and lock alpha.

@@ -59,7 +59,7 @@ class bb_guibutton_myGuiRadioButton extends bb_guiobject_myGuiObject{
     }
     public int m_OnUpdate(){
         int t_result=0;
-        if(f_isLocked!=true) {
+        if(f_isActiv==true && f_isLocked!=true) {
             boolean t_isClicked=false;
             int t__mx=bb_myengine_myEngine.g_controllX;
             int t__my=bb_myengine_myEngine.g_controllY;
@@ -85,7 +85,8 @@ class bb_guibutton_myGuiRadioButton extends bb_guiobject_myGuiObject{
     }
     public void m_OnRender2(float t__alpha){
         // Locked radio buttons always draw frame 0 of the main image; there is no separate lock
-        // image.
+        // image. An inactive one draws nothing.
+        if(f_isActiv!=true) {return;}
         if(f_isLocked==true) {
             bb_graphics.bb_graphics_SetAlpha(f_LockImageAlpha*t__alpha);
             bb_graphics.bb_graphics_DrawImage2(bb_myengine_myEngine.g_GFX.m_Get(f_ImageLink),f_currentX,f_currentY,0.0f,f_currentScaleX,f_currentScaleY,0);

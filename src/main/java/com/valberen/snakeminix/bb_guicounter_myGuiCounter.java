@@ -23,10 +23,10 @@ class bb_guicounter_myGuiCounter extends bb_guiobject_myGuiObject{
         int t_bStart=0;
         f_charCount=t_cNumber.length();
         // Zero padding example: value 42 with 5 zero chars gives a start of 3 and a count of 5, so
-        // "00042" is drawn.
+        // "00042" is drawn. A longer value keeps all of its digits.
         if(f_zeroCount!=0) {
             if(f_zeroCount>f_charCount) {t_bStart=f_zeroCount-f_charCount;}
-            f_charCount=f_zeroCount;
+            f_charCount=f_charCount+t_bStart;
         }
         // The multiplier suffix follows the number: 42 with multiple 3 becomes "42x3", and
         // f_multiplePos = 2 marks where the second color starts.

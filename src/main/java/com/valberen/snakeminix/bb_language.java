@@ -29,9 +29,10 @@ class bb_language {
 				String t_gLineContent=t_[t_2];
 				t_2=t_2+1;
 				String[] t_gLineData=bb_std_lang.split(t_gLineContent,"=>");
-				// Lines must read "number=>text". A non-numeric id makes parseInt throw, and ids
-				// of 0 or below are skipped.
-				if(Integer.parseInt((t_gLineData[0]).trim())>0){
+				// Lines must read "number=>text". Empty lines, such as the one after a final
+				// newline, are skipped; a non-numeric id makes parseInt throw, and ids of 0 or
+				// below are skipped.
+				if(t_gLineContent.trim().length()!=0 && Integer.parseInt((t_gLineData[0]).trim())>0){
 					bb_myengine_myEngine.g_WordMap.m_Set2(Integer.parseInt((t_gLineData[0]).trim()),t_gLineData[1]);
 				}
 			}

@@ -999,11 +999,12 @@ class bb_logic_Snubic extends bb_layer_myScene{
 							}
 						}
 					}
-					// 69 is 'E', which pauses, and 82 is 'R', which resumes.
-					if(bb_input.bb_input_KeyHit(69)!=0){
+					// 69 is 'E', which pauses, and 82 is 'R', which resumes; neither acts after game
+					// over.
+					if(bb_input.bb_input_KeyHit(69)!=0 && !f_GameBreak){
 						m_BreakGame();
 					}else{
-						if(bb_input.bb_input_KeyHit(82)!=0){
+						if(bb_input.bb_input_KeyHit(82)!=0 && !f_isGameOver){
 							m_ResumeGame();
 						}
 					}

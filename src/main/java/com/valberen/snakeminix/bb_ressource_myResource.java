@@ -371,7 +371,7 @@ class bb_ressource_myResource {
                         }
                         break;
                     case 7:
-                        t_nFont = bb_config2.bb_config2_LoadConfig(bb_app.bb_app_LoadString("assets/" + t_gObj.f_path + bb_myengine_myEngine.g_ScreenSelector + ".txt"));
+                        t_nFont = bb_config2.bb_config2_LoadConfig(bb_app.bb_app_LoadString("assets/" + t_gObj.f_path + ".txt"));
                         t_assetCounter = t_nFont.m_FindNodesByPath("countersettings/number");
                         if (t_assetCounter != null) {
                             bb_list_Enumerator2 it2 = t_assetCounter.m_ObjectEnumerator();
@@ -438,7 +438,7 @@ class bb_ressource_myResource {
                                         for (t_i = 0; t_i <= 1; t_i++) {
                                             // At most two width/character line pairs are read;
                                             // further lines are ignored.
-                                            if (t_i * 2 + 1 <= bb_std_lang.arrayLength(t_gLines)) {
+                                            if (t_i * 2 + 1 < bb_std_lang.arrayLength(t_gLines)) {
                                                 String[] t_gWidth = bb_std_lang.split(t_gLines[t_i * 2], " ");
                                                 String[] t_gChar = bb_std_lang.split(t_gLines[(t_i * 2) + 1], " ");
                                                 for (t_all = 0; t_all < bb_std_lang.arrayLength(t_gWidth); t_all++) {

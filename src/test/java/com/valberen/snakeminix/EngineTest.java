@@ -1,5 +1,6 @@
 package com.valberen.snakeminix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +88,20 @@ public class EngineTest extends GameCase {
         tap("bbackspace");
         tap("bquit");
         assertEquals(screen(MAIN_MENU), listed());
+    }
+
+    @Test
+    public void reversedProgressAnimationAndPaddedCounterShowTheRightGlyphs() {
+        start();
+        bb_guiImage_myGuiProgressImage progress = new bb_guiImage_myGuiProgressImage().g_new("p", 0, "bg", 0, 0, 100, 99);
+        progress.m_SetAnimation(3, 10, true);
+        bb_myengine_myEngine.g_AppTime += 11;
+        progress.m_OnUpdate();
+        assertEquals(2, progress.f_currentFrame);
+        bb_guicounter_myGuiCounter counter = new bb_guicounter_myGuiCounter().g_new("c", 0, "", 0, 0, 1, 0, 12345, "", 0, "", 3, 99, 1f);
+        assertArrayEquals(new int[] {1, 2, 3, 4, 5}, counter.f_charID);
+        counter.m_SetValue2(7);
+        assertArrayEquals(new int[] {0, 0, 7}, counter.f_charID);
     }
 
     @Test

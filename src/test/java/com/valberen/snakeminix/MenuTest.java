@@ -36,6 +36,10 @@ public class MenuTest extends GameCase {
         assertTrue(game().f_isSoundActiv);
         bb_myengine_myEngine.g_StartSound("spickup");
         assertTrue(played("pickup"));
+
+        game().f_GameGui.m_DisableObject("msoundsetting");
+        tap("msoundsetting");
+        assertTrue(game().f_isSoundActiv);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valberen.snakeminix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Set;
 
@@ -103,6 +104,14 @@ public class RoundTest extends GameCase {
         assertFalse(listed().contains("bcontinue"));
         assertTrue(element("gotop").f_isLocked);
         assertTrue(savedState().contains("<scores id=1 score=30 />"));
+
+        shadowOf(bb_audio.bb_audio_device.pool).clearPlayed();
+        run("key E");
+        run("wait 500");
+        run("key R");
+        run("wait 500");
+        assertFalse(listed().contains("bcontinue"));
+        assertFalse(played("gameover"));
     }
 
     @Test
