@@ -65,38 +65,38 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 		return this;
 	}
 	public void m_Start2( bb_guimanager_myGuiManager t__pointer) {
-		int t_rX=((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_rootX;
-		int t_rY=((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_rootY;
+		int t_rX=t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_rootX;
+		int t_rY=t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_rootY;
 		// Offsets are added to the root position. For example, root 100 with xStart 10 and xEnd 50
 		// moves from 110 to 150, a distance of 40.
 		f_fromX1=f_xStart+t_rX;
 		f_fromY1=f_yStart+t_rY;
 		f_toX2=f_xEnd+t_rX;
 		f_toY2=f_yEnd+t_rY;
-		f_distanceX=(float)(f_toX2-f_fromX1);
-		f_distanceY=(float)(f_toY2-f_fromY1);
+		f_distanceX=f_toX2-f_fromX1;
+		f_distanceY=f_toY2-f_fromY1;
 		// Only a MoveSin of 0 to 90 prepares the overshoot values for types 3 and 4; otherwise
 		// they keep their earlier values. For example, MoveSin 30 gives sin 0.5, optimumX = 2 *
 		// distanceX and optimum = 150 degrees.
 		if (f_MoveSin>=0.0f && f_MoveSin<=90.0f) {
-			f_optimumX=f_distanceX/((float)Math.sin((double)(f_MoveSin*bb_std_lang.D2R)));
-			f_optimumY=f_distanceY/((float)Math.sin((double)(f_MoveSin*bb_std_lang.D2R)));
+			f_optimumX=f_distanceX/((float)Math.sin(f_MoveSin*bb_std_lang.D2R));
+			f_optimumY=f_distanceY/((float)Math.sin(f_MoveSin*bb_std_lang.D2R));
 			f_optimumXAdd=f_optimumX-f_distanceX;
 			f_optimumYAdd=f_optimumY-f_distanceY;
 			f_optimum=90.0f-f_MoveSin+90.0f;
 		}
 		// Without overwrite, the element keeps its current position until the first update.
 		if (f_overwriteDATA) {
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_fromX1;
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_fromY1;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_fromX1;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_fromY1;
 		}
 	}
 	/**
 	 * Places the element exactly at the target, whatever time has passed.
 	 */
 	public void m_Stop( bb_guimanager_myGuiManager t__pointer) {
-		((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_toX2;
-		((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_toY2;
+		t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_toX2;
+		t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_toY2;
 	}
 	public boolean m_OnUpdate2( bb_guimanager_myGuiManager t__pointer,  int t__time) {
 		// Time is counted from this animation's start point. Before that point it is negative,
@@ -106,8 +106,8 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 			// Snaps exactly to the target and reports finished. A zero duration ends here at once,
 			// so the division below never sees zero.
 			if (t_CurrentTime>=f_AnimationTime) {
-				((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_toX2;
-				((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_toY2;
+				t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentX=f_toX2;
+				t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentY=f_toY2;
 				return true;
 			}
 			// Any other movement type leaves both offsets 0, holding the element at its start
@@ -124,23 +124,23 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 				// Ease-out: sin over 0 to 90 degrees, fast at first and slow at the end.
 				if (t_1==1) {
 					t_moveProceed=t_moveProceed*90.0f;
-					t_x=((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_distanceX;
-					t_y=((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_distanceY;
+					t_x=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceX;
+					t_y=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceY;
 				} else {
 					// Ease-in: the angle runs from 90 to 180, so the offset goes from 0 to the
 					// full distance, slow at first.
 					if (t_1==2) {
 						t_moveProceed=t_moveProceed*90.0f;
 						t_moveProceed=t_moveProceed+90.0f;
-						t_x=f_distanceX-((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_distanceX;
-						t_y=f_distanceY-((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_distanceY;
+						t_x=f_distanceX-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceX;
+						t_y=f_distanceY-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceY;
 					} else {
 						// Overshoot: peaks at optimumX at 90 degrees, then settles back. With
 						// MoveSin 30, sin(150) * 2 * distance ends at exactly the distance.
 						if (t_1==3) {
 							t_moveProceed=t_moveProceed*f_optimum;
-							t_x=((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_optimumX;
-							t_y=((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_optimumY;
+							t_x=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumX;
+							t_y=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumY;
 						} else {
 							// The angle runs from optimum down to 0. optimumX - optimumXAdd equals
 							// distanceX, so the offset starts at 0, dips below 0 near 90 degrees
@@ -148,15 +148,15 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 							if (t_1==4) {
 								t_moveProceed=t_moveProceed*f_optimum;
 								t_moveProceed=f_optimum-t_moveProceed;
-								t_x=f_optimumX-f_optimumXAdd-((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_optimumX;
-								t_y=f_optimumY-f_optimumYAdd-((float)Math.sin((double)(bb_std_lang.D2R*t_moveProceed)))*f_optimumY;
+								t_x=f_optimumX-f_optimumXAdd-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumX;
+								t_y=f_optimumY-f_optimumYAdd-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumY;
 							}
 						}
 					}
 				}
 			}
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentX=(int)((float)(f_fromX1)+t_x);
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentY=(int)((float)(f_fromY1)+t_y);
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentX=(int)(f_fromX1+t_x);
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentY=(int)(f_fromY1+t_y);
 		}
 		return false;
 	}

@@ -43,13 +43,13 @@ class bb_guiAnimation_myGuiScale extends bb_guiAnimation_myAnimation{
 		// Without overwrite, the element keeps its current scale until the first update after the
 		// start point.
 		if (f_overwriteDATA) {
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleStartX;
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleStartY;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleStartX;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleStartY;
 		}
 	}
 	public void m_Stop( bb_guimanager_myGuiManager t__pointer) {
-		((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleEndX;
-		((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleEndY;
+		t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleEndX;
+		t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleEndY;
 	}
 	public boolean m_OnUpdate2( bb_guimanager_myGuiManager t__pointer,  int t__time) {
 		int t_CurrentTime=t__time-f_AnimationStartPoint;
@@ -57,14 +57,14 @@ class bb_guiAnimation_myGuiScale extends bb_guiAnimation_myAnimation{
 		// start point.
 		if (t_CurrentTime>0) {
 			if (t_CurrentTime>=f_AnimationTime) {
-				((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleEndX;
-				((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleEndY;
+				t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleEndX;
+				t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleEndY;
 				return true;
 			}
 			// For example, start 1.0, end 2.0 at half the duration gives a scale of 1.5.
 			float t_moveProceed=1.0f*t_CurrentTime/f_AnimationTime;
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleStartX+f_differenceX*t_moveProceed;
-			((bb_guimanager_myGuiManager)t__pointer).f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleStartY+f_differenceY*t_moveProceed;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleX=f_scaleStartX+f_differenceX*t_moveProceed;
+			t__pointer.f_GuiElements[f_AnimatedGuiObjectID].f_currentScaleY=f_scaleStartY+f_differenceY*t_moveProceed;
 		}
 		return false;
 	}

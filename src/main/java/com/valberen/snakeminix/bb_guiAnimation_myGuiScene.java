@@ -40,7 +40,7 @@ class bb_guiAnimation_myGuiScene{
 	public bb_guiAnimation_myGuiScene g_new( String t__sceneName,  bb_guimanager_myGuiManager t__guiPointer,  boolean t__skipping) {
 		if (t__guiPointer!=null) {
 			f_sceneGuiPointer=t__guiPointer;
-			((bb_guimanager_myGuiManager)f_sceneGuiPointer).f_sceneObject.m_Set11(t__sceneName,this);
+			f_sceneGuiPointer.f_sceneObject.m_Set11(t__sceneName,this);
 			f_sceneName=t__sceneName;
 			f_isSceneSkipping=t__skipping;
 		}
@@ -73,9 +73,9 @@ class bb_guiAnimation_myGuiScene{
 		int t_clScene=0;
 		do {
 			if (t_clScene<f_sceneUsedAnimationCount) {
-				((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_clScene]]).m_Stop(f_sceneGuiPointer);
-				if (((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_clScene]]).f_shouldBeCleared) {
-					((bb_guimanager_myGuiManager)f_sceneGuiPointer).m_RemoveGuiElementFromRenderList(((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_clScene]]).f_AnimatedGuiObjectID);
+				f_sceneAnimation[f_sceneAnimationUsed[t_clScene]].m_Stop(f_sceneGuiPointer);
+				if (f_sceneAnimation[f_sceneAnimationUsed[t_clScene]].f_shouldBeCleared) {
+					f_sceneGuiPointer.m_RemoveGuiElementFromRenderList(f_sceneAnimation[f_sceneAnimationUsed[t_clScene]].f_AnimatedGuiObjectID);
 				}
 				t_clScene=t_clScene+1;
 			} else {
@@ -100,14 +100,14 @@ class bb_guiAnimation_myGuiScene{
 		int t_start=0;
 		do {
 			if (t_start<f_sceneAnimationSum) {
-				int t_checkObject=((bb_guiAnimation_myAnimation)f_sceneAnimation[t_start]).f_AnimatedGuiObjectID;
-				if (((bb_guimanager_myGuiManager)f_sceneGuiPointer).f_GuiElements[t_checkObject].f_isActiv) {
-					String t_objName=((bb_guimanager_myGuiManager)f_sceneGuiPointer).f_GuiElements[t_checkObject].f_GuiObjectNAME;
+				int t_checkObject=f_sceneAnimation[t_start].f_AnimatedGuiObjectID;
+				if (f_sceneGuiPointer.f_GuiElements[t_checkObject].f_isActiv) {
+					String t_objName=f_sceneGuiPointer.f_GuiElements[t_checkObject].f_GuiObjectNAME;
 					// Checks by name so an element is added to the render list only once.
-					if (!((bb_guimanager_myGuiManager)f_sceneGuiPointer).f_RenderListNames.m_Contains(t_objName)) {
-						((bb_guimanager_myGuiManager)f_sceneGuiPointer).m_SetGuiElementToRenderList(t_objName);
+					if (!f_sceneGuiPointer.f_RenderListNames.m_Contains(t_objName)) {
+						f_sceneGuiPointer.m_SetGuiElementToRenderList(t_objName);
 					}
-					((bb_guiAnimation_myAnimation)f_sceneAnimation[t_start]).m_Start2(f_sceneGuiPointer);
+					f_sceneAnimation[t_start].m_Start2(f_sceneGuiPointer);
 					f_sceneUsedAnimationCount=f_sceneUsedAnimationCount+1;
 					f_sceneAnimationUsed[f_sceneUsedAnimationCount-1]=t_start;
 				}
@@ -126,12 +126,12 @@ class bb_guiAnimation_myGuiScene{
 		int t_updScene=0;
 		do {
 			if (t_updScene<f_sceneUsedAnimationCount) {
-				if (((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_updScene]]).m_OnUpdate2(f_sceneGuiPointer,f_SceneTimeProgress)) {
+				if (f_sceneAnimation[f_sceneAnimationUsed[t_updScene]].m_OnUpdate2(f_sceneGuiPointer,f_SceneTimeProgress)) {
 					// A finished entry is replaced by the last used one. Because the index still
 					// advances, the moved entry is not updated until the next call.
 					f_sceneUsedAnimationCount=f_sceneUsedAnimationCount-1;
-					if (((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_updScene]]).f_shouldBeCleared) {
-						((bb_guimanager_myGuiManager)f_sceneGuiPointer).m_RemoveGuiElementFromRenderList(((bb_guiAnimation_myAnimation)f_sceneAnimation[f_sceneAnimationUsed[t_updScene]]).f_AnimatedGuiObjectID);
+					if (f_sceneAnimation[f_sceneAnimationUsed[t_updScene]].f_shouldBeCleared) {
+						f_sceneGuiPointer.m_RemoveGuiElementFromRenderList(f_sceneAnimation[f_sceneAnimationUsed[t_updScene]].f_AnimatedGuiObjectID);
 					}
 					if (f_sceneUsedAnimationCount==0) {
 						f_isSceneFinished=true;

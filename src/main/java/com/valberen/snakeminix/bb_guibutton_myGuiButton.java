@@ -32,8 +32,8 @@ class bb_guibutton_myGuiButton extends bb_guiobject_myGuiObject{
         f_currentScaleY=t__scale;
         // Hit box is the image size times scale, truncated: a 100-pixel image at scale 0.5 gives
         // 50.
-        f_width=(int)((float)t_CheckSize.m_Width()*f_rootScaleX);
-        f_height=(int)((float)t_CheckSize.m_Height()*f_rootScaleY);
+        f_width=(int)(t_CheckSize.m_Width()*f_rootScaleX);
+        f_height=(int)(t_CheckSize.m_Height()*f_rootScaleY);
         // An animation time of 0 leaves the button unanimated, so the overlay argument is ignored.
         if(t__animationTime!=0) {
             f_isButtonAnimated=true;

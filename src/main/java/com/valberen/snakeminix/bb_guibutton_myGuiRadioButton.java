@@ -27,8 +27,8 @@ class bb_guibutton_myGuiRadioButton extends bb_guiobject_myGuiObject{
         f_rootScaleY=t__scale;
         f_currentScaleX=t__scale;
         f_currentScaleY=t__scale;
-        f_width=(int)((float)t_CheckSize.m_Width()*f_rootScaleX);
-        f_height=(int)((float)t_CheckSize.m_Height()*f_rootScaleY);
+        f_width=(int)(t_CheckSize.m_Width()*f_rootScaleX);
+        f_height=(int)(t_CheckSize.m_Height()*f_rootScaleY);
         f_isLocked=false;
         f_checked=false;
         f_radioButtonValue=t__value;

@@ -45,7 +45,7 @@ class bb_guicounter_myGuiCounter extends bb_guiobject_myGuiObject{
             // Padding slots before t_bStart use glyph 0. Otherwise digits map to 0 to 9, '.' to
             // 10, 'x' to 11 and '-' to 12.
             if(t_a>=t_bStart) {
-                t_char=String.valueOf((char)t_cNumber.charAt(t_a-t_bStart));
+                t_char=String.valueOf(t_cNumber.charAt(t_a-t_bStart));
                 if(t_char.compareTo("0")==0) {t_out=0;
                 } else if(t_char.compareTo("1")==0) {t_out=1;
                 } else if(t_char.compareTo("2")==0) {t_out=2;
@@ -66,11 +66,11 @@ class bb_guicounter_myGuiCounter extends bb_guiobject_myGuiObject{
             // After the first glyph, each one starts at the running width plus f_grab minus its
             // own grab, scaled. The width is truncated to int at every step.
             if(t_a!=0) {
-                f_charX[t_a]=f_width+(int)((float)(f_grab-bb_guicounter_CounterStack.g_cCharGrab[t_out])*f_currentScaleX);
-                f_width=(int)((float)f_width+(float)(f_grab+bb_guicounter_CounterStack.g_cCharWidth[t_out])*f_currentScaleX);
+                f_charX[t_a]=f_width+(int)((f_grab-bb_guicounter_CounterStack.g_cCharGrab[t_out])*f_currentScaleX);
+                f_width=(int)(f_width+(f_grab+bb_guicounter_CounterStack.g_cCharWidth[t_out])*f_currentScaleX);
             } else {
-                f_charX[t_a]=(int)((float)(0-bb_guicounter_CounterStack.g_cCharGrab[t_out])*f_currentScaleX);
-                f_width=(int)((float)f_width+(float)bb_guicounter_CounterStack.g_cCharWidth[t_out]*f_currentScaleX);
+                f_charX[t_a]=(int)((0-bb_guicounter_CounterStack.g_cCharGrab[t_out])*f_currentScaleX);
+                f_width=(int)(f_width+bb_guicounter_CounterStack.g_cCharWidth[t_out]*f_currentScaleX);
             }
         }
         // Align 1 puts the left edge at f_currentX, 2 puts the right edge there, and 0 centers on

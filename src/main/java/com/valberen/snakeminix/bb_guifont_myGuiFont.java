@@ -79,7 +79,7 @@ class bb_guifont_myGuiFont extends bb_guiobject_myGuiObject{
             this.f_fontText="";
         }
         this.f_fontColor=t__font;
-        this.f_pFontStack=(bb_guifont_FontStack)bb_myengine_myEngine.g_FONTS.m_Get(t__font);
+        this.f_pFontStack=bb_myengine_myEngine.g_FONTS.m_Get(t__font);
         this.f_fontGrab=t__grab;
         this.f_fontSpace=t__space;
         this.f_fontAlign=t__align;
@@ -101,7 +101,7 @@ class bb_guifont_myGuiFont extends bb_guiobject_myGuiObject{
     public void m_SetObjectImage2(String t__img){
         this.f_ImageLink=t__img;
         this.f_fontColor=t__img;
-        this.f_pFontStack=(bb_guifont_FontStack)bb_myengine_myEngine.g_FONTS.m_Get(t__img);
+        this.f_pFontStack=bb_myengine_myEngine.g_FONTS.m_Get(t__img);
     }
     /**
      * An id missing from the word map keeps the old text but still lays it out again.

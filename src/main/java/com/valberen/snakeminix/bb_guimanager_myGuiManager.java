@@ -62,7 +62,7 @@ class bb_guimanager_myGuiManager{
                     // Must precede the store below: it moves f_sceneLastAnimationPointer to the
                     // slot being filled.
                     this.f_currentScene.m_AddSceneAnimation();
-                    t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,(float)(this.f_GuiElements[t_gObjectID].f_rootAlpha),t__startTime,t__duration,t__overwriteObjectData);
+                    t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,this.f_GuiElements[t_gObjectID].f_rootAlpha,t__startTime,t__duration,t__overwriteObjectData);
                     if(t__clear!=false){
                         t_gBlend.m_SetClear();
                     }
@@ -74,7 +74,7 @@ class bb_guimanager_myGuiManager{
             if(t_gObjectID>0){
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
-                t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,(float)(this.f_GuiElements[t_gObjectID].f_rootAlpha),t__startTime,t__duration,t__overwriteObjectData);
+                t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,this.f_GuiElements[t_gObjectID].f_rootAlpha,t__startTime,t__duration,t__overwriteObjectData);
                 if(t__clear!=false){
                     t_gBlend.m_SetClear();
                 }
@@ -93,7 +93,7 @@ class bb_guimanager_myGuiManager{
                 if(this.f_GuiElements[t_all].f_GuiObjectGROUP==t__gGroup){
                     t_gObjectID=this.f_GuiElements[t_all].f_GuiObjectID-1;
                     this.f_currentScene.m_AddSceneAnimation();
-                    t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,(float)(this.f_GuiElements[t_gObjectID].f_rootAlpha),0f,t__startTime,t__duration,t__overwriteObjectData);
+                    t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,this.f_GuiElements[t_gObjectID].f_rootAlpha,0f,t__startTime,t__duration,t__overwriteObjectData);
                     if(t__clear!=false){
                         t_gBlend.m_SetClear();
                     }
@@ -105,7 +105,7 @@ class bb_guimanager_myGuiManager{
             if(t_gObjectID>0){
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
-                t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,(float)(this.f_GuiElements[t_gObjectID].f_rootAlpha),0f,t__startTime,t__duration,t__overwriteObjectData);
+                t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,this.f_GuiElements[t_gObjectID].f_rootAlpha,0f,t__startTime,t__duration,t__overwriteObjectData);
                 if(t__clear!=false){
                     t_gBlend.m_SetClear();
                 }

@@ -1022,31 +1022,31 @@ class bb_logic_Snubic extends bb_layer_myScene{
 	public void m_OnRender2(float t_fAlpha){
 		int t_i;
 		bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("bg"),0.0f,0.0f,0);
-		bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("gfield"),0.0f,(float)(f_GameFieldPosY-f_GameFieldOffset),0);
+		bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("gfield"),0.0f,f_GameFieldPosY-f_GameFieldOffset,0);
 		int t_renderState=f_GameState;
 		if(t_renderState==1){
 			if(f_MenuState==2){
 				if(f_GameFieldWallSum>0){
 					for(t_i=0;t_i<=f_GameFieldWallSum-1;t_i=t_i+1){
-						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("swall"),(float)(f_GameFieldWallX[t_i]),(float)(f_GameFieldWallY[t_i]),0);
+						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("swall"),f_GameFieldWallX[t_i],f_GameFieldWallY[t_i],0);
 					}
 				}
 			}
 		}else{
 			if(t_renderState==2){
 				// The head is drawn before the walls, and the body and items after them.
-				bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("shead"),(float)(f_GameFieldPosX+f_GameSnake[0].f_x*f_FieldSize-f_ThemeOffsetX),(float)(f_GameFieldPosY+f_GameSnake[0].f_y*f_FieldSize-f_ThemeOffsetY),0);
+				bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("shead"),f_GameFieldPosX+f_GameSnake[0].f_x*f_FieldSize-f_ThemeOffsetX,f_GameFieldPosY+f_GameSnake[0].f_y*f_FieldSize-f_ThemeOffsetY,0);
 				if(f_GameFieldWallSum>0){
 					for(t_i=0;t_i<=f_GameFieldWallSum-1;t_i=t_i+1){
-						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("swall"),(float)(f_GameFieldWallX[t_i]),(float)(f_GameFieldWallY[t_i]),0);
+						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("swall"),f_GameFieldWallX[t_i],f_GameFieldWallY[t_i],0);
 					}
 				}
 				for(t_i=1;t_i<=f_GameSnakeLength-1;t_i=t_i+1){
-					bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("sbody"),(float)(f_GameFieldPosX+f_GameSnake[t_i].f_x*f_FieldSize-f_ThemeOffsetX),(float)(f_GameFieldPosY+f_GameSnake[t_i].f_y*f_FieldSize-f_ThemeOffsetY),0);
+					bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("sbody"),f_GameFieldPosX+f_GameSnake[t_i].f_x*f_FieldSize-f_ThemeOffsetX,f_GameFieldPosY+f_GameSnake[t_i].f_y*f_FieldSize-f_ThemeOffsetY,0);
 				}
 				if(f_GameItemSum>0){
 					for(t_i=0;t_i<=f_GameItemSum-1;t_i=t_i+1){
-						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("sitem"),(float)(f_GameFieldPosX-f_ThemeOffsetX+f_GameItem[t_i].f_x*f_FieldSize),(float)(f_GameFieldPosY-f_ThemeOffsetY+f_GameItem[t_i].f_y*f_FieldSize),0);
+						bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("sitem"),f_GameFieldPosX-f_ThemeOffsetX+f_GameItem[t_i].f_x*f_FieldSize,f_GameFieldPosY-f_ThemeOffsetY+f_GameItem[t_i].f_y*f_FieldSize,0);
 					}
 				}
 			}

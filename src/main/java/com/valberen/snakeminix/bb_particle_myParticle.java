@@ -198,8 +198,8 @@ class bb_particle_myParticle extends Object{
 			layer.f_blendIn[index]=particle.f_BlendIn;
 			layer.f_blendOut[index]=particle.f_BlendOut;
 			layer.f_blendmode[index]=particle.f_Blendmode;
-			layer.f_x[index]=(float)(particle.f_XOffset+x);
-			layer.f_y[index]=(float)(particle.f_YOffset+y);
+			layer.f_x[index]=particle.f_XOffset+x;
+			layer.f_y[index]=particle.f_YOffset+y;
 			// direction 0 uses the separate X/Y speed ranges. Otherwise direction is degrees plus
 			// one, clamped to 0..359 degrees. Direction 1 gives speedX 0 and speedY = +speed, and
 			// 91 gives speedX = +speed. Values below 1 act like 1.
