@@ -116,20 +116,19 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 			float t_y=0.0f;
 			// Progress runs from 0 to 1. The 1.0f forces float division.
 			float t_moveProceed=1.0f*t_CurrentTime/f_AnimationTime;
-			int t_1=f_MovementType;
-			if (t_1==0) {
+			if (f_MovementType==0) {
 				t_x=f_distanceX*t_moveProceed;
 				t_y=f_distanceY*t_moveProceed;
 			} else {
 				// Ease-out: sin over 0 to 90 degrees, fast at first and slow at the end.
-				if (t_1==1) {
+				if (f_MovementType==1) {
 					t_moveProceed=t_moveProceed*90.0f;
 					t_x=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceX;
 					t_y=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceY;
 				} else {
 					// Ease-in: the angle runs from 90 to 180, so the offset goes from 0 to the
 					// full distance, slow at first.
-					if (t_1==2) {
+					if (f_MovementType==2) {
 						t_moveProceed=t_moveProceed*90.0f;
 						t_moveProceed=t_moveProceed+90.0f;
 						t_x=f_distanceX-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_distanceX;
@@ -137,7 +136,7 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 					} else {
 						// Overshoot: peaks at optimumX at 90 degrees, then settles back. With
 						// MoveSin 30, sin(150) * 2 * distance ends at exactly the distance.
-						if (t_1==3) {
+						if (f_MovementType==3) {
 							t_moveProceed=t_moveProceed*f_optimum;
 							t_x=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumX;
 							t_y=((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumY;
@@ -145,7 +144,7 @@ class bb_guiAnimation_myGuiMovement extends bb_guiAnimation_myAnimation{
 							// The angle runs from optimum down to 0. optimumX - optimumXAdd equals
 							// distanceX, so the offset starts at 0, dips below 0 near 90 degrees
 							// and ends at distanceX.
-							if (t_1==4) {
+							if (f_MovementType==4) {
 								t_moveProceed=t_moveProceed*f_optimum;
 								t_moveProceed=f_optimum-t_moveProceed;
 								t_x=f_optimumX-f_optimumXAdd-((float)Math.sin(bb_std_lang.D2R*t_moveProceed))*f_optimumX;

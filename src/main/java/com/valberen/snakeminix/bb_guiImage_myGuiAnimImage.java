@@ -33,8 +33,7 @@ class bb_guiImage_myGuiAnimImage extends bb_guiobject_myGuiObject{
 	public int m_OnUpdate() {
 		f_Time=f_Time+bb_myengine_myEngine.g_AppCyklus;
 		if (f_isAnimation) {
-			int t_1=f_currentDirection;
-			if (t_1==0) {
+			if (f_currentDirection==0) {
 				if (f_Time>=f_speed) {
 					// Carries the overshoot. For example, speed 100 and Time 130 give 30, so the
 					// next frame waits 70.
@@ -56,7 +55,7 @@ class bb_guiImage_myGuiAnimImage extends bb_guiobject_myGuiObject{
 					}
 				}
 			} else {
-				if (t_1==1) {
+				if (f_currentDirection==1) {
 					if (f_Time>=f_speed) {
 						f_Time=f_Time-f_speed;
 						f_currentFrame=f_currentFrame-1;

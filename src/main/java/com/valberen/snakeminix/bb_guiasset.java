@@ -77,10 +77,9 @@ class bb_guiasset {
 					bb_guiasset_Alpha = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("alpha", "1.0").trim());
 					bb_guiasset_Image = bb_guiasset_Node.m_GetAttribute("image", "");
 					bb_guiasset_Group = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("group", "0").trim());
-					bb_guiImage_myGuiImage bb_guiasset_Image2 = new bb_guiImage_myGuiImage();
 					// Image elements do not read a "scale" attribute; both scale arguments are
 					// always 1f.
-					bb_guiasset_Image2 = bb_guiasset_Image2.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Image, 1f, 1f, bb_guiasset_Group);
+					bb_guiImage_myGuiImage bb_guiasset_Image2 = new bb_guiImage_myGuiImage().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Image, 1f, 1f, bb_guiasset_Group);
 					bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Image2);
 				} else if (bb_guiasset_Attr.compareTo("background") == 0) {
 					bb_guiasset_Id = bb_guiasset_Node.m_GetAttribute("id", "");
@@ -116,8 +115,7 @@ class bb_guiasset {
 					final String bb_guiasset_LockedImageName = bb_guiasset_Node.m_GetAttribute("lockedimage", "");
 					final float bb_guiasset_LockedImageAlpha = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", "0").trim());
-					bb_guibutton_myGuiButton bb_guiasset_Button = new bb_guibutton_myGuiButton();
-					bb_guiasset_Button = bb_guiasset_Button.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_AniTime, bb_guiasset_OverlayImage, bb_guiasset_Sound, bb_guiasset_Group);
+					bb_guibutton_myGuiButton bb_guiasset_Button = new bb_guibutton_myGuiButton().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_AniTime, bb_guiasset_OverlayImage, bb_guiasset_Sound, bb_guiasset_Group);
 					// The lock fields are set on the object after construction rather than passed
 					// to g_new.
 					bb_guiasset_Button.f_isLocked = bb_guiasset_LockedImage;
@@ -142,8 +140,7 @@ class bb_guiasset {
 					// radio buttons without their own inherit.
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", "0").trim());
 					if (bb_guiasset_Id.compareTo("") != 0) {
-						bb_guibutton_myGuiCheckBox bb_guiasset_pCheckBox = new bb_guibutton_myGuiCheckBox();
-						bb_guiasset_pCheckBox = bb_guiasset_pCheckBox.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group);
+						bb_guibutton_myGuiCheckBox bb_guiasset_pCheckBox = new bb_guibutton_myGuiCheckBox().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group);
 						bb_guiasset_pCheckBox.f_isLocked = bb_guiasset_LockedImage2;
 						bb_guiasset_pCheckBox.f_LockImage = bb_guiasset_LockedImageName2;
 						bb_guiasset_pCheckBox.f_LockImageAlpha = bb_guiasset_LockedImageAlpha2;
@@ -168,10 +165,9 @@ class bb_guiasset {
 					final float bb_guiasset_LockedImageAlpha3 = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", String.valueOf(bb_guiasset_LockedFrame)).trim());
 					if (bb_guiasset_Id.compareTo("") != 0) {
-						bb_guibutton_myGuiRadioButton bb_guiasset_pRadioButton = new bb_guibutton_myGuiRadioButton();
 						// Unlike the button, the radio button constructor takes the sound last and
 						// "value" before alpha.
-						bb_guiasset_pRadioButton = bb_guiasset_pRadioButton.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Value, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group, bb_guiasset_Sound2);
+						bb_guibutton_myGuiRadioButton bb_guiasset_pRadioButton = new bb_guibutton_myGuiRadioButton().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Value, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group, bb_guiasset_Sound2);
 						bb_guiasset_pRadioButton.f_isLocked = bb_guiasset_LockedImage3;
 						bb_guiasset_pRadioButton.f_LockImage = bb_guiasset_LockedImageName3;
 						bb_guiasset_pRadioButton.f_LockImageAlpha = bb_guiasset_LockedImageAlpha3;
@@ -202,22 +198,20 @@ class bb_guiasset {
 						bb_guiasset_Align = 0;
 					}
 					if (bb_guiasset_AlignString.compareTo("") != 0) {
-						String bb_guiasset_AlignStringKey = bb_guiasset_AlignString;
-						if (bb_guiasset_AlignStringKey.compareTo("left") == 0) {
+						if (bb_guiasset_AlignString.compareTo("left") == 0) {
 							bb_guiasset_Align = 1;
-						} else if (bb_guiasset_AlignStringKey.compareTo("center") == 0) {
+						} else if (bb_guiasset_AlignString.compareTo("center") == 0) {
 							bb_guiasset_Align = 0;
-						} else if (bb_guiasset_AlignStringKey.compareTo("right") == 0) {
+						} else if (bb_guiasset_AlignString.compareTo("right") == 0) {
 							bb_guiasset_Align = 2;
 						} else {
 							bb_guiasset_Align = 0;
 						}
 					}
 					if (bb_guiasset_Id.compareTo("") != 0) {
-						bb_guifont_myGuiFont bb_guiasset_Font = new bb_guifont_myGuiFont();
 						// Argument order here is x, y before the image, unlike the button and
 						// checkbox constructors.
-						bb_guiasset_Font = bb_guiasset_Font.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Image, bb_guiasset_WordSpace, bb_guiasset_CharSpace, bb_guiasset_TextID, bb_guiasset_Align, bb_guiasset_Alpha, bb_guiasset_Group);
+						bb_guifont_myGuiFont bb_guiasset_Font = new bb_guifont_myGuiFont().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Image, bb_guiasset_WordSpace, bb_guiasset_CharSpace, bb_guiasset_TextID, bb_guiasset_Align, bb_guiasset_Alpha, bb_guiasset_Group);
 						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Font);
 					}
 				} else if (bb_guiasset_Attr.compareTo("imgprogress") == 0) {
@@ -265,22 +259,20 @@ class bb_guiasset {
 						bb_guiasset_Align = 0;
 					}
 					if (bb_guiasset_Color.compareTo("") != 0) {
-						String bb_guiasset_ColorKey = bb_guiasset_Color;
-						if (bb_guiasset_ColorKey.compareTo("left") == 0) {
+						if (bb_guiasset_Color.compareTo("left") == 0) {
 							bb_guiasset_Align = 1;
-						} else if (bb_guiasset_ColorKey.compareTo("center") == 0) {
+						} else if (bb_guiasset_Color.compareTo("center") == 0) {
 							bb_guiasset_Align = 0;
-						} else if (bb_guiasset_ColorKey.compareTo("right") == 0) {
+						} else if (bb_guiasset_Color.compareTo("right") == 0) {
 							bb_guiasset_Align = 2;
 						} else {
 							bb_guiasset_Align = 0;
 						}
 					}
 					if (bb_guiasset_Id.compareTo("") != 0) {
-						bb_guicounter_myGuiCounter bb_guiasset_Counter2 = new bb_guicounter_myGuiCounter();
 						// "number" supplies the counter's starting value; "zerochars" and "scale"
 						// are passed through unchanged.
-						bb_guiasset_Counter2 = bb_guiasset_Counter2.g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Align, bb_guiasset_CharSpace2, bb_guiasset_Value, bb_guiasset_Counter, bb_guiasset_IsRange, bb_guiasset_RangeDots, bb_guiasset_ZeroChars, bb_guiasset_Group, bb_guiasset_Scale);
+						bb_guicounter_myGuiCounter bb_guiasset_Counter2 = new bb_guicounter_myGuiCounter().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Align, bb_guiasset_CharSpace2, bb_guiasset_Value, bb_guiasset_Counter, bb_guiasset_IsRange, bb_guiasset_RangeDots, bb_guiasset_ZeroChars, bb_guiasset_Group, bb_guiasset_Scale);
 						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Counter2);
 					}
 				}

@@ -75,12 +75,11 @@ class bb_guicounter_myGuiCounter extends bb_guiobject_myGuiObject{
         }
         // Align 1 puts the left edge at f_currentX, 2 puts the right edge there, and 0 centers on
         // it. Any other value keeps the previous offset.
-        int t_align=f_align;
-        if(t_align==1) {
+        if(f_align==1) {
             f_drawOffsetX=f_currentX;
-        } else if(t_align==2) {
+        } else if(f_align==2) {
             f_drawOffsetX=f_currentX-f_width;
-        } else if(t_align==0) {
+        } else if(f_align==0) {
             f_drawOffsetX=f_currentX-f_width/2;
         }
     }
@@ -132,12 +131,11 @@ class bb_guicounter_myGuiCounter extends bb_guiobject_myGuiObject{
      * the glyphs.
      */
     public int m_OnUpdate(){
-        int t_align=f_align;
-        if(t_align==1) {
+        if(f_align==1) {
             f_drawOffsetX=f_currentX;
-        } else if(t_align==2) {
+        } else if(f_align==2) {
             f_drawOffsetX=f_currentX-f_width;
-        } else if(t_align==0) {
+        } else if(f_align==0) {
             f_drawOffsetX=f_currentX-f_width/2;
         }
         return 0;

@@ -261,10 +261,9 @@ class bb_guimanager_myGuiManager{
             if(this.f_GuiElements[t_allObject]!=null){
                 if(this.f_GuiElements[t_allObject].f_GuiObjectGROUP==t__group){
                     String t_onName=this.f_GuiElements[t_allObject].f_GuiObjectNAME;
-                    int t_gID=t_allObject;
                     // Skips objects already listed, by name.
                     if(this.f_RenderListNames.m_Contains(t_onName)==false){
-                        this.m_SetGuiElementToRender(t_gID);
+                        this.m_SetGuiElementToRender(t_allObject);
                     }
                 }
             }

@@ -23,11 +23,7 @@ class bb_language {
 		// An empty or missing file leaves WordMap unchanged.
 		if(t_gFile.length()!=0){
 			String t_gLine[]=bb_std_lang.split(t_gFile,"\n");
-			String[] t_=t_gLine;
-			int t_2=0;
-			while(t_2<bb_std_lang.arrayLength(t_)){
-				String t_gLineContent=t_[t_2];
-				t_2=t_2+1;
+			for(String t_gLineContent : t_gLine){
 				String[] t_gLineData=bb_std_lang.split(t_gLineContent,"=>");
 				// Lines must read "number=>text". Empty lines, such as the one after a final
 				// newline, are skipped; a non-numeric id makes parseInt throw, and ids of 0 or

@@ -18,13 +18,7 @@ abstract class bb_layer_myScene  {
 		return this;
 	}
 	public static boolean g_isSceneReady(){
-		boolean t_1=false;
-		if(bb_layer_myScene.g_SceneState==3){
-			t_1=true;
-		}else{
-			t_1=false;
-		}
-		return t_1;
+		return bb_layer_myScene.g_SceneState==3;
 	}
 	public static void g_SetSceneReady(){
 		bb_layer_myScene.g_SceneState=3;
@@ -44,10 +38,9 @@ abstract class bb_layer_myScene  {
 		if(bb_layer_myScene.g_ScenePointer!=null){
 			// The scene updates every frame, even while fading.
 			bb_layer_myScene.g_ScenePointer.m_OnUpdate();
-			int t_1=bb_layer_myScene.g_SceneState;
 			// g_SceneTimer must be set while in state 1 or 2. Progress 0.25 gives alpha 0.25 when
 			// fading in and 0.75 when fading out.
-			if(t_1==1){
+			if(bb_layer_myScene.g_SceneState==1){
 				if(bb_layer_myScene.g_SceneTimer.m_isReady()){
 					bb_layer_myScene.g_SceneTimer=null;
 					bb_layer_myScene.g_SceneState=3;
@@ -59,7 +52,7 @@ abstract class bb_layer_myScene  {
 				}else{
 					bb_layer_myScene.g_SceneAlpha=bb_layer_myScene.g_SceneTimer.m_GetProgress();
 				}
-			}else if(t_1==2){
+			}else if(bb_layer_myScene.g_SceneState==2){
 				if(bb_layer_myScene.g_SceneTimer.m_isReady()){
 					bb_layer_myScene.g_SceneTimer=null;
 					bb_layer_myScene.g_SceneState=3;

@@ -10,13 +10,9 @@ class bb_list_List {
 		return (new bb_list_Node().g_new(this.f__head,this.f__head.f__pred,t_data));
 	}
 	public bb_list_List g_new2(bb_config2_ConfigNode t_data[]){
-		bb_config2_ConfigNode[] t_=t_data;
-		int t_2=0;
 		// Items are appended in array order.
-		while(t_2<bb_std_lang.arrayLength(t_)){
-			bb_config2_ConfigNode t_t=t_[t_2];
-			t_2=t_2+1;
-			this.m_AddLast(t_t);
+		for(bb_config2_ConfigNode t_item : t_data){
+			this.m_AddLast(t_item);
 		}
 		return this;
 	}

@@ -21,13 +21,9 @@ class bb_list_List2 {
 		return (new bb_list_Node2().g_new(this.f__head,this.f__head.f__pred,t_data));
 	}
 	public bb_list_List2 g_new2(bb_config2_ConfigAttribute t_data[]){
-		bb_config2_ConfigAttribute[] t_=t_data;
-		int t_2=0;
 		// Keeps array order.
-		while(t_2<bb_std_lang.arrayLength(t_)){
-			bb_config2_ConfigAttribute t_t=t_[t_2];
-			t_2=t_2+1;
-			this.m_AddLast2(t_t);
+		for(bb_config2_ConfigAttribute t_item : t_data){
+			this.m_AddLast2(t_item);
 		}
 		return this;
 	}

@@ -10,12 +10,8 @@ class bb_list_List3 {
 		return (new bb_list_Node3().g_new(this.f__head,this.f__head.f__pred,t_data));
 	}
 	public bb_list_List3 g_new2(bb_ressource_myResourceObject t_data[]){
-		bb_ressource_myResourceObject[] t_=t_data;
-		int t_2=0;
-		while(t_2<bb_std_lang.arrayLength(t_)){
-			bb_ressource_myResourceObject t_t=t_[t_2];
-			t_2=t_2+1;
-			this.m_AddLast3(t_t);
+		for(bb_ressource_myResourceObject t_item : t_data){
+			this.m_AddLast3(t_item);
 		}
 		return this;
 	}

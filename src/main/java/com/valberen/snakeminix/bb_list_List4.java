@@ -10,12 +10,8 @@ class bb_list_List4 {
 		return (new bb_list_Node4().g_new(this.f__head,this.f__head.f__pred,t_data));
 	}
 	public bb_list_List4 g_new2(bb_timer_myTimerObject t_data[]){
-		bb_timer_myTimerObject[] t_=t_data;
-		int t_2=0;
-		while(t_2<bb_std_lang.arrayLength(t_)){
-			bb_timer_myTimerObject t_t=t_[t_2];
-			t_2=t_2+1;
-			this.m_AddLast4(t_t);
+		for(bb_timer_myTimerObject t_item : t_data){
+			this.m_AddLast4(t_item);
 		}
 		return this;
 	}

@@ -131,21 +131,20 @@ class bb_logic_Snubic extends bb_layer_myScene{
 					while(t_varEnum.m_HasNext()){
 						bb_config2_ConfigNode t_allVars=t_varEnum.m_NextObject();
 						String t_type=t_allVars.m_GetAttribute("type","");
-						String t_name2=t_type;
-						if(t_name2.compareTo("sound")==0){
+						if(t_type.compareTo("sound")==0){
 							// When the attribute is missing, "false" is read, so sound stays off.
 							String t_b_value=t_allVars.m_GetAttribute("value","false");
 							f_isSoundActiv=bb_myengine.bb_myengine_ConvertToBool(t_b_value,true);
 						}else{
-							if(t_name2.compareTo("controll")==0){
+							if(t_type.compareTo("controll")==0){
 								String t_i_value=t_allVars.m_GetAttribute("value","1");
 								f_CurrentControll=Integer.parseInt((t_i_value).trim());
 							}else{
-								if(t_name2.compareTo("menulevel")==0){
+								if(t_type.compareTo("menulevel")==0){
 									String t_i_value2=t_allVars.m_GetAttribute("value","1");
 									f_CurrentLevelSelected=Integer.parseInt((t_i_value2).trim());
 								}else{
-									if(t_name2.compareTo("gamespeed")==0){
+									if(t_type.compareTo("gamespeed")==0){
 										String t_i_value3=t_allVars.m_GetAttribute("value","3");
 										f_CurrentSnakeSpeed=Integer.parseInt((t_i_value3).trim());
 									}
@@ -399,14 +398,13 @@ class bb_logic_Snubic extends bb_layer_myScene{
 	 */
 	public int m_SetBigArrow(int t_dir){
 		if(f_CurrentControll==3){
-			int t_arrowDir=t_dir;
-			if(t_arrowDir==1){
+			if(t_dir==1){
 				f_GameGui.m_DisableObject("gotopbig");
 				f_GameGui.m_DisableObject("godownbig");
 				f_GameGui.m_EnableObject("goleftbig");
 				f_GameGui.m_EnableObject("gorightbig");
 			}else{
-				if(t_arrowDir==2){
+				if(t_dir==2){
 					f_GameGui.m_DisableObject("goleftbig");
 					f_GameGui.m_DisableObject("gorightbig");
 					f_GameGui.m_EnableObject("gotopbig");
@@ -604,8 +602,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 				return t_i;
 			}
 		}
-		t_i=0;
-		return t_i;
+		return 0;
 	}
 	/**
 	 * Removes by moving the last item into the freed slot, so item order is not kept. Slots from
@@ -695,8 +692,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 		}
 		// t_oldPosX and t_oldPosY first hold the head's target cell. Leaving one edge wraps to the
 		// opposite one, for example x 27 to 0.
-		int t_moveDir=f_GameSnakeDir;
-		if(t_moveDir==1){
+		if(f_GameSnakeDir==1){
 			if(f_GameSnake[0].f_y>0){
 				t_moving=true;
 				t_oldPosX=f_GameSnake[0].f_x;
@@ -709,7 +705,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 				}
 			}
 		}else{
-			if(t_moveDir==3){
+			if(f_GameSnakeDir==3){
 				if(f_GameSnake[0].f_y<19){
 					t_moving=true;
 					t_oldPosX=f_GameSnake[0].f_x;
@@ -722,7 +718,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 					}
 				}
 			}else{
-				if(t_moveDir==4){
+				if(f_GameSnakeDir==4){
 					if(f_GameSnake[0].f_x>0){
 						t_moving=true;
 						t_oldPosX=f_GameSnake[0].f_x-1;
@@ -735,7 +731,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 						}
 					}
 				}else{
-					if(t_moveDir==2){
+					if(f_GameSnakeDir==2){
 						if(f_GameSnake[0].f_x<27){
 							t_moving=true;
 							t_oldPosX=f_GameSnake[0].f_x+1;
@@ -806,8 +802,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 	public void m_OnUpdate(){
 		f_GameGui.m_OnUpdate();
 		f_GameParticle.m_OnUpdate();
-		int t_state=f_GameState;
-		if(t_state==1){
+		if(f_GameState==1){
 			if(bb_myengine_myEngine.g_isAppEvent){
 				int t_event=bb_myengine_myEngine.g_AppEvent;
 				if(t_event!=4){
@@ -827,19 +822,15 @@ class bb_logic_Snubic extends bb_layer_myScene{
 										f_GameState=0;
 									}else{
 										if(t_button.compareTo("btwitter")==0){
-											utils bb_functions_myUtils=bb_functions.bb_functions_myUtils;
 											utils.OpenBrowser("http://twitter.example/gamestudio");
 										}else{
 											if(t_button.compareTo("bfacebook")==0){
-												utils bb_functions_myUtils2=bb_functions.bb_functions_myUtils;
 												utils.OpenBrowser("http://facebook.example/pages/gamestudio");
 											}else{
 												if(t_button.compareTo("bmathclacker")==0){
-													utils bb_functions_myUtils3=bb_functions.bb_functions_myUtils;
 													utils.OpenBrowser("https://store.example/apps/details?id=com.example.numbergame");
 												}else{
 													if(t_button.compareTo("bcubeclacker")==0){
-														utils bb_functions_myUtils4=bb_functions.bb_functions_myUtils;
 														utils.OpenBrowser("https://store.example/apps/details?id=com.example.blockgame");
 													}else{
 														if(t_button.compareTo("bbackspace")==0){
@@ -882,7 +873,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 				bb_myengine_myEngine.g_ClearEvent();
 			}
 		}else{
-			if(t_state==0){
+			if(f_GameState==0){
 				m_ClearField(false);
 				m_ClearSnake();
 				m_ActivateControll();
@@ -907,7 +898,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 				m_InitSnake();
 				f_GameState=2;
 			}else{
-				if(t_state==2){
+				if(f_GameState==2){
 					if(bb_myengine_myEngine.g_isAppEvent){
 						if(bb_myengine_myEngine.g_AppEvent==1){
 							String t_gameButton=bb_myengine_myEngine.g_AppEventObject;
@@ -1010,8 +1001,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 					}
 					// One step per finished countdown, and none while paused or after game over.
 					if(f_MovingCountDown!=null && f_MovingCountDown.f_isFinished && !f_GameBreak){
-						if(m_MoveSnake()==4){
-						}
+						m_MoveSnake();
 						f_MovingCountDown.m_Restart();
 					}
 				}
@@ -1023,8 +1013,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 		int t_i;
 		bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("bg"),0.0f,0.0f,0);
 		bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("gfield"),0.0f,f_GameFieldPosY-f_GameFieldOffset,0);
-		int t_renderState=f_GameState;
-		if(t_renderState==1){
+		if(f_GameState==1){
 			if(f_MenuState==2){
 				if(f_GameFieldWallSum>0){
 					for(t_i=0;t_i<=f_GameFieldWallSum-1;t_i=t_i+1){
@@ -1033,7 +1022,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 				}
 			}
 		}else{
-			if(t_renderState==2){
+			if(f_GameState==2){
 				// The head is drawn before the walls, and the body and items after them.
 				bb_graphics.bb_graphics_DrawImage(bb_myengine_myEngine.g_GFX.m_Get("shead"),f_GameFieldPosX+f_GameSnake[0].f_x*f_FieldSize-f_ThemeOffsetX,f_GameFieldPosY+f_GameSnake[0].f_y*f_FieldSize-f_ThemeOffsetY,0);
 				if(f_GameFieldWallSum>0){

@@ -13,9 +13,8 @@ class bb_particle {
 			while (particleEnum.m_HasNext()) {
 				bb_config2_ConfigNode t_allParticle = particleEnum.m_NextObject();
 				String t_type = t_allParticle.m_GetAttribute("type", "");
-				String t_typeSwitch = t_type;
 				// Node types not matched below are ignored.
-				if (t_typeSwitch.compareTo("create") == 0) {
+				if (t_type.compareTo("create") == 0) {
 					String t_pName = t_allParticle.m_GetAttribute("id", "");
 					String t_pImage = t_allParticle.m_GetAttribute("image", "");
 					// Missing integer attributes default to 0. Surrounding whitespace is trimmed,
@@ -27,7 +26,7 @@ class bb_particle {
 					if (t_pImage.compareTo("") != 0 && t_pName.compareTo("") != 0) {
 						t_pObj = new bb_particle_myParticle().g_new(t_pName, t_pImage, t_pLifetime, t_pOffsetX, t_pOffsetY);
 					}
-				} else if (t_typeSwitch.compareTo("speed") == 0) {
+				} else if (t_type.compareTo("speed") == 0) {
 					// Missing float attributes default to 0.0. Min/max pairs are passed on
 					// unchecked, so min may exceed max. Non-numeric values throw
 					// NumberFormatException.
@@ -40,7 +39,7 @@ class bb_particle {
 					if (t_pObj != null) {
 						t_pObj.m_SetSpeed(t_pSpeedXMin, t_pSpeedXMax, t_pSpeedYMin, t_pSpeedYMax, t_pSpeedMin, t_pSpeedMax);
 					}
-				} else if (t_typeSwitch.compareTo("gravitation") == 0) {
+				} else if (t_type.compareTo("gravitation") == 0) {
 					float t_pGravXMin = Float.parseFloat((t_allParticle.m_GetAttribute("xmin", "0.0")).trim());
 					float t_pGravXMax = Float.parseFloat((t_allParticle.m_GetAttribute("xmax", "0.0")).trim());
 					float t_pGravYMin = Float.parseFloat((t_allParticle.m_GetAttribute("ymin", "0.0")).trim());
@@ -48,7 +47,7 @@ class bb_particle {
 					if (t_pObj != null) {
 						t_pObj.m_SetGravitation(t_pGravXMin, t_pGravXMax, t_pGravYMin, t_pGravYMax);
 					}
-				} else if (t_typeSwitch.compareTo("scale") == 0) {
+				} else if (t_type.compareTo("scale") == 0) {
 					float t_pScaleXMin = Float.parseFloat((t_allParticle.m_GetAttribute("xmin", "0.0")).trim());
 					float t_pScaleXMax = Float.parseFloat((t_allParticle.m_GetAttribute("xmax", "0.0")).trim());
 					float t_pScaleYMin = Float.parseFloat((t_allParticle.m_GetAttribute("ymin", "0.0")).trim());
@@ -60,7 +59,7 @@ class bb_particle {
 					if (t_pObj != null) {
 						t_pObj.m_SetScale(t_pScaleXMin, t_pScaleXMax, t_pScaleYMin, t_pScaleYMax, t_pScaleSpeedXMin, t_pScaleSpeedXMax, t_pScaleSpeedYMin, t_pScaleSpeedYMax);
 					}
-				} else if (t_typeSwitch.compareTo("rotation") == 0) {
+				} else if (t_type.compareTo("rotation") == 0) {
 					float t_pRotSpeedMin = Float.parseFloat((t_allParticle.m_GetAttribute("rotationmin", "0.0")).trim());
 					float t_pRotSpeedMax = Float.parseFloat((t_allParticle.m_GetAttribute("rotationmax", "0.0")).trim());
 					float t_pRotForceMin = Float.parseFloat((t_allParticle.m_GetAttribute("forcemin", "0.0")).trim());
@@ -68,7 +67,7 @@ class bb_particle {
 					if (t_pObj != null) {
 						t_pObj.m_SetRotation(t_pRotSpeedMin, t_pRotSpeedMax, t_pRotForceMin, t_pRotForceMax);
 					}
-				} else if (t_typeSwitch.compareTo("blend") == 0) {
+				} else if (t_type.compareTo("blend") == 0) {
 					float t_pBlendAlphaMin = Float.parseFloat((t_allParticle.m_GetAttribute("alphamin", "0.0")).trim());
 					float t_pBlendAlphaMax = Float.parseFloat((t_allParticle.m_GetAttribute("alphamax", "0.0")).trim());
 					int t_pBlendStart = Integer.parseInt((t_allParticle.m_GetAttribute("blendstart", "0")).trim());
@@ -77,7 +76,7 @@ class bb_particle {
 					if (t_pObj != null) {
 						t_pObj.m_SetBlendInformation(t_pBlendAlphaMin, t_pBlendAlphaMax, t_pBlendStart, t_pBlendOut, t_pBlendmode);
 					}
-				} else if (t_typeSwitch.compareTo("animation") == 0) {
+				} else if (t_type.compareTo("animation") == 0) {
 					int t_pAniFrames = Integer.parseInt((t_allParticle.m_GetAttribute("frames", "0")).trim());
 					int t_pAniSteps = Integer.parseInt((t_allParticle.m_GetAttribute("steptime", "0")).trim());
 					// A missing repeat attribute means false.

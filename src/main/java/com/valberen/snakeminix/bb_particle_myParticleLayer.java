@@ -188,9 +188,7 @@ class bb_particle_myParticleLayer extends Object{
 				this.m_ClearParticle(pIndex);
 			} else {
 				if (this.f_LayerBorder!=0) {
-					int border;
-					border=this.f_LayerBorder;
-					if (border==1 && this.f_y[pIndex]>bb_myengine_myEngine.g_AppCalcY) {
+					if (this.f_LayerBorder==1 && this.f_y[pIndex]>bb_myengine_myEngine.g_AppCalcY) {
 						this.m_ClearParticle(pIndex);
 						// Skipping the copy below removes the slot from the alive list.
 						continue;
