@@ -29,7 +29,7 @@ class bb_guiasset {
 		String bb_guiasset_Id2 = "";
 		int bb_guiasset_Layer = 0;
 		String bb_guiasset_Image = "";
-		String bb_guiasset_Color = "";
+		String bb_guiasset_AlignString = "";
 		int bb_guiasset_x = 0;
 		int bb_guiasset_y = 0;
 		float bb_guiasset_Alpha = 0f;
@@ -79,8 +79,8 @@ class bb_guiasset {
 					bb_guiasset_Group = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("group", "0").trim());
 					// Image elements do not read a "scale" attribute; both scale arguments are
 					// always 1f.
-					bb_guiImage_myGuiImage bb_guiasset_Image2 = new bb_guiImage_myGuiImage().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Image, 1f, 1f, bb_guiasset_Group);
-					bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Image2);
+					bb_guiImage_myGuiImage bb_guiasset_GuiImage = new bb_guiImage_myGuiImage().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Image, 1f, 1f, bb_guiasset_Group);
+					bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_GuiImage);
 				} else if (bb_guiasset_Attr.compareTo("background") == 0) {
 					bb_guiasset_Id = bb_guiasset_Node.m_GetAttribute("id", "");
 					bb_guiasset_Layer = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("layer", "1").trim());
@@ -111,14 +111,14 @@ class bb_guiasset {
 					final String bb_guiasset_Sound = bb_guiasset_Node.m_GetAttribute("sound", "");
 					// "locked" goes through the engine's bool conversion, with false as the
 					// fallback.
-					final boolean bb_guiasset_LockedImage = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
+					final boolean bb_guiasset_Locked = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
 					final String bb_guiasset_LockedImageName = bb_guiasset_Node.m_GetAttribute("lockedimage", "");
 					final float bb_guiasset_LockedImageAlpha = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", "0").trim());
 					bb_guibutton_myGuiButton bb_guiasset_Button = new bb_guibutton_myGuiButton().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_AniTime, bb_guiasset_OverlayImage, bb_guiasset_Sound, bb_guiasset_Group);
 					// The lock fields are set on the object after construction rather than passed
 					// to g_new.
-					bb_guiasset_Button.f_isLocked = bb_guiasset_LockedImage;
+					bb_guiasset_Button.f_isLocked = bb_guiasset_Locked;
 					bb_guiasset_Button.f_LockImage = bb_guiasset_LockedImageName;
 					bb_guiasset_Button.f_LockImageAlpha = bb_guiasset_LockedImageAlpha;
 					bb_guiasset_Button.f_LockImageFrame = bb_guiasset_LockedFrame;
@@ -132,7 +132,7 @@ class bb_guiasset {
 					bb_guiasset_Group = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("group", "0").trim());
 					bb_guiasset_Scale = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("scale", "1.0").trim());
 					bb_guiasset_Alpha = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("alpha", "1.0").trim());
-					final boolean bb_guiasset_LockedImage2 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
+					final boolean bb_guiasset_Locked2 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
 					final String bb_guiasset_LockedImageName2 = bb_guiasset_Node.m_GetAttribute("lockedimage", "");
 					final float bb_guiasset_LockedImageAlpha2 = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					// lockedframe is stored in the shared variable before the id check. A checkbox
@@ -141,7 +141,7 @@ class bb_guiasset {
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", "0").trim());
 					if (bb_guiasset_Id.compareTo("") != 0) {
 						bb_guibutton_myGuiCheckBox bb_guiasset_pCheckBox = new bb_guibutton_myGuiCheckBox().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group);
-						bb_guiasset_pCheckBox.f_isLocked = bb_guiasset_LockedImage2;
+						bb_guiasset_pCheckBox.f_isLocked = bb_guiasset_Locked2;
 						bb_guiasset_pCheckBox.f_LockImage = bb_guiasset_LockedImageName2;
 						bb_guiasset_pCheckBox.f_LockImageAlpha = bb_guiasset_LockedImageAlpha2;
 						bb_guiasset_pCheckBox.f_LockImageFrame = bb_guiasset_LockedFrame;
@@ -160,7 +160,7 @@ class bb_guiasset {
 					bb_guiasset_Scale = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("scale", "1.0").trim());
 					bb_guiasset_Alpha = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("alpha", "1.0").trim());
 					bb_guiasset_Value = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("value", "0").trim());
-					final boolean bb_guiasset_LockedImage3 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
+					final boolean bb_guiasset_Locked3 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("locked", "false"), false);
 					final String bb_guiasset_LockedImageName3 = bb_guiasset_Node.m_GetAttribute("lockedimage", "");
 					final float bb_guiasset_LockedImageAlpha3 = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("lockedalpha", "0.0").trim());
 					bb_guiasset_LockedFrame = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("lockedframe", String.valueOf(bb_guiasset_LockedFrame)).trim());
@@ -168,7 +168,7 @@ class bb_guiasset {
 						// Unlike the button, the radio button constructor takes the sound last and
 						// "value" before alpha.
 						bb_guibutton_myGuiRadioButton bb_guiasset_pRadioButton = new bb_guibutton_myGuiRadioButton().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Value, bb_guiasset_Alpha, bb_guiasset_Scale, bb_guiasset_Group, bb_guiasset_Sound2);
-						bb_guiasset_pRadioButton.f_isLocked = bb_guiasset_LockedImage3;
+						bb_guiasset_pRadioButton.f_isLocked = bb_guiasset_Locked3;
 						bb_guiasset_pRadioButton.f_LockImage = bb_guiasset_LockedImageName3;
 						bb_guiasset_pRadioButton.f_LockImageAlpha = bb_guiasset_LockedImageAlpha3;
 						// Its own locked frame, else that of the last parsed element that gave one
@@ -183,7 +183,7 @@ class bb_guiasset {
 					bb_guiasset_y = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("y", "0").trim());
 					// The align text is compared case-sensitively and is not lowercased the way
 					// "type" is. "Left" therefore falls through to 0.
-					final String bb_guiasset_AlignString = bb_guiasset_Node.m_GetAttribute("align", "");
+					bb_guiasset_AlignString = bb_guiasset_Node.m_GetAttribute("align", "");
 					// The "grab" attribute is held as CharSpace and "space" as WordSpace. g_new
 					// receives WordSpace before CharSpace.
 					final int bb_guiasset_CharSpace = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("grab", "0").trim());
@@ -226,12 +226,12 @@ class bb_guiasset {
 					bb_guiasset_AniTime = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("anitime", "0").trim());
 					// "reward" is read for every progress image but only used when the animation
 					// is set.
-					final boolean bb_guiasset_Reward2 = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("reward", "false"), false);
+					final boolean bb_guiasset_Reverse = bb_myengine.bb_myengine_ConvertToBool(bb_guiasset_Node.m_GetAttribute("reward", "false"), false);
 					final bb_guiImage_myGuiProgressImage bb_guiasset_ProgressImage = new bb_guiImage_myGuiProgressImage().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Range, bb_guiasset_Group);
 					// The animation is attached only when both "frames" and "anitime" are
 					// non-zero. If either is missing, the image is registered without one.
 					if (bb_guiasset_Frames != 0 && bb_guiasset_AniTime != 0) {
-						bb_guiasset_ProgressImage.m_SetAnimation(bb_guiasset_Frames, bb_guiasset_AniTime, bb_guiasset_Reward2);
+						bb_guiasset_ProgressImage.m_SetAnimation(bb_guiasset_Frames, bb_guiasset_AniTime, bb_guiasset_Reverse);
 					}
 					bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_ProgressImage);
 				} else if (bb_guiasset_Attr.compareTo("counter") == 0) {
@@ -241,29 +241,27 @@ class bb_guiasset {
 					bb_guiasset_x = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("x", "0").trim());
 					bb_guiasset_y = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("y", "0").trim());
 					bb_guiasset_ZeroChars = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("zerochars", "0").trim());
-					// In the counter branch the "color" attribute is held in bb_guiasset_Counter,
-					// and the "align" attribute in bb_guiasset_Color.
-					final String bb_guiasset_Counter = bb_guiasset_Node.m_GetAttribute("color", "");
-					bb_guiasset_Color = bb_guiasset_Node.m_GetAttribute("align", "");
+					final String bb_guiasset_CounterColor = bb_guiasset_Node.m_GetAttribute("color", "");
+					bb_guiasset_AlignString = bb_guiasset_Node.m_GetAttribute("align", "");
 					final int bb_guiasset_CharSpace2 = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("grab", "0").trim());
 					bb_guiasset_Value = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("number", "0").trim());
 					bb_guiasset_Group = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("group", "0").trim());
 					// "multiple" is parsed as an int and passed through as is, together with the
 					// "multiplecolor" text.
-					final int bb_guiasset_IsRange = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("multiple", "0").trim());
-					final String bb_guiasset_RangeDots = bb_guiasset_Node.m_GetAttribute("multiplecolor", "");
+					final int bb_guiasset_Multiple = Integer.parseInt(bb_guiasset_Node.m_GetAttribute("multiple", "0").trim());
+					final String bb_guiasset_MultipleColor = bb_guiasset_Node.m_GetAttribute("multiplecolor", "");
 					bb_guiasset_Scale = Float.parseFloat(bb_guiasset_Node.m_GetAttribute("scale", "1.0").trim());
 					// Same alignment mapping as for fonts: left = 1, right = 2, anything else = 0,
 					// compared case-sensitively.
-					if (bb_guiasset_Color.compareTo("") == 0) {
+					if (bb_guiasset_AlignString.compareTo("") == 0) {
 						bb_guiasset_Align = 0;
 					}
-					if (bb_guiasset_Color.compareTo("") != 0) {
-						if (bb_guiasset_Color.compareTo("left") == 0) {
+					if (bb_guiasset_AlignString.compareTo("") != 0) {
+						if (bb_guiasset_AlignString.compareTo("left") == 0) {
 							bb_guiasset_Align = 1;
-						} else if (bb_guiasset_Color.compareTo("center") == 0) {
+						} else if (bb_guiasset_AlignString.compareTo("center") == 0) {
 							bb_guiasset_Align = 0;
-						} else if (bb_guiasset_Color.compareTo("right") == 0) {
+						} else if (bb_guiasset_AlignString.compareTo("right") == 0) {
 							bb_guiasset_Align = 2;
 						} else {
 							bb_guiasset_Align = 0;
@@ -272,8 +270,8 @@ class bb_guiasset {
 					if (bb_guiasset_Id.compareTo("") != 0) {
 						// "number" supplies the counter's starting value; "zerochars" and "scale"
 						// are passed through unchanged.
-						bb_guicounter_myGuiCounter bb_guiasset_Counter2 = new bb_guicounter_myGuiCounter().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Align, bb_guiasset_CharSpace2, bb_guiasset_Value, bb_guiasset_Counter, bb_guiasset_IsRange, bb_guiasset_RangeDots, bb_guiasset_ZeroChars, bb_guiasset_Group, bb_guiasset_Scale);
-						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Counter2);
+						bb_guicounter_myGuiCounter bb_guiasset_Counter = new bb_guicounter_myGuiCounter().g_new(bb_guiasset_Id, bb_guiasset_Layer, bb_guiasset_Image, bb_guiasset_x, bb_guiasset_y, bb_guiasset_Align, bb_guiasset_CharSpace2, bb_guiasset_Value, bb_guiasset_CounterColor, bb_guiasset_Multiple, bb_guiasset_MultipleColor, bb_guiasset_ZeroChars, bb_guiasset_Group, bb_guiasset_Scale);
+						bb_guiasset_pGuiManager.m_SetGuiObject(bb_guiasset_Counter);
 					}
 				}
 			}
