@@ -51,7 +51,7 @@ class bb_config2_Config extends bb_config2_ConfigNode {
         int quoteCharacter = 0;
         int tagLine = 0;
         int tagColumn = 0;
-        String whitespace = "";
+        String text = "";
         int line = 1;
         int lineStart = 0;
         boolean hasPair = false;
@@ -95,7 +95,7 @@ class bb_config2_Config extends bb_config2_ConfigNode {
                             }
                         } else {
                             // Only characters outside tags and comments are kept as node text.
-                            whitespace = whitespace + String.valueOf(f_script.charAt(index));
+                            text = text + String.valueOf(f_script.charAt(index));
                         }
                     } else if (f_script.charAt(index) == '-' && index + 3 < scriptLength && bb_std_lang.slice(f_script, index, index + 3).compareTo("-->") == 0) {
                         hasComment = false;
@@ -177,7 +177,7 @@ class bb_config2_Config extends bb_config2_ConfigNode {
             bb_config2_ConfigNode stackTag = stack.m_Last();
             // Text in front of this tag belongs to the innermost open node; for an end tag that is
             // the node being closed.
-            stackTag.f_value = stackTag.f_value + whitespace;
+            stackTag.f_value = stackTag.f_value + text;
             // The next scan resumes just past '>' or "/>".
             scriptIndex = tagEnd + tagEndSize;
             bb_config2_ConfigNode tag = new bb_config2_ConfigNode().g_new2();
@@ -431,7 +431,7 @@ class bb_config2_Config extends bb_config2_ConfigNode {
             hasClose = false;
             hasPair = false;
             hasFirst = false;
-            whitespace = "";
+            text = "";
         }
         return true;
     }

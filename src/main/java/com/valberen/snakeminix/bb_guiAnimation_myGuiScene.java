@@ -12,7 +12,7 @@ class bb_guiAnimation_myGuiScene{
 	bb_guiAnimation_myAnimation[] f_sceneAnimation;
 	int[] f_sceneAnimationUsed;
 	int f_sceneLastAnimationPointer;
-	String f_isNextScene;
+	String f_nextScene;
 	int f_sceneUsedAnimationCount;
 	boolean f_isSceneFinished;
 	int f_SceneTimeProgress;
@@ -26,7 +26,7 @@ class bb_guiAnimation_myGuiScene{
 		f_sceneAnimation=new bb_guiAnimation_myAnimation[0];
 		f_sceneAnimationUsed=new int[0];
 		f_sceneLastAnimationPointer=0;
-		f_isNextScene="";
+		f_nextScene="";
 		f_sceneUsedAnimationCount=0;
 		f_isSceneFinished=false;
 		f_SceneTimeProgress=0;
@@ -62,7 +62,7 @@ class bb_guiAnimation_myGuiScene{
 	public void m_SetNext( String t__in) {
 		// An empty name is ignored, so this cannot clear an already set next scene.
 		if (t__in.compareTo("")!=0) {
-			f_isNextScene=t__in;
+			f_nextScene=t__in;
 		}
 	}
 	/**
@@ -87,7 +87,7 @@ class bb_guiAnimation_myGuiScene{
 		bb_myengine_myEngine.g_SetEvent(4,f_sceneName,0);
 	}
 	public String m_GetNext() {
-		return f_isNextScene;
+		return f_nextScene;
 	}
 	public void m_StartSceneAnimation() {
 		// Only animations whose element is active are started and listed in f_sceneAnimationUsed.

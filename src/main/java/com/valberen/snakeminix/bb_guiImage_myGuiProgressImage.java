@@ -16,7 +16,7 @@ class bb_guiImage_myGuiProgressImage extends bb_guiobject_myGuiObject{
 	int f_newTime;
 	int f_lastTime;
 	int f_currentTime;
-	boolean f_animationReward;
+	boolean f_animationReverse;
 	bb_guiImage_myGuiProgressImage() {
 		super();
 		f_ProgressRange=0;
@@ -30,7 +30,7 @@ class bb_guiImage_myGuiProgressImage extends bb_guiobject_myGuiObject{
 		f_newTime=0;
 		f_lastTime=0;
 		f_currentTime=0;
-		f_animationReward=false;
+		f_animationReverse=false;
 	}
 	public bb_guiImage_myGuiProgressImage g_new( String t__name,  int t__layer,  String t__img,  int t__onX,  int t__onY,  int t__range,  int t__group) {
 		super.g_new();
@@ -59,12 +59,12 @@ class bb_guiImage_myGuiProgressImage extends bb_guiobject_myGuiObject{
 	/**
 	 * Starts frame cycling at frame 0; the first frame change comes just after t__time has passed.
 	 */
-	public void m_SetAnimation( int t__frames,  int t__time,  boolean t__reward) {
+	public void m_SetAnimation( int t__frames,  int t__time,  boolean t__reverse) {
 		f_isAnimation=true;
 		f_currentFrame=0;
 		f_maxFrames=t__frames;
 		f_frameTime=t__time;
-		f_animationReward=t__reward;
+		f_animationReverse=t__reverse;
 		f_newTime=bb_myengine_myEngine.g_AppTime;
 		f_lastTime=f_newTime;
 		f_currentTime=f_frameTime;
@@ -94,7 +94,7 @@ class bb_guiImage_myGuiProgressImage extends bb_guiobject_myGuiObject{
 				f_currentTime=f_frameTime;
 				// When set, frames step backwards and wrap to the last frame; otherwise they step
 				// forwards and wrap to 0.
-				if (f_animationReward) {
+				if (f_animationReverse) {
 					f_currentFrame=f_currentFrame-1;
 					if (f_currentFrame<0) {
 						f_currentFrame=f_maxFrames-1;

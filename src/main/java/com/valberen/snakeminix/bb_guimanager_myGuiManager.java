@@ -150,17 +150,17 @@ class bb_guimanager_myGuiManager{
      */
     public void m_AddSceneMovement(String t__guiObjectName,int t__startTime,int t__duration,int t__startX,int t__startY,int t__endX,int t__endY,int t__moveType,boolean t__overwriteObjectData,float t__moveSin,boolean t__clear,int t__gGroup){
         int t_gObjectID;
-        bb_guiAnimation_myGuiMovement t_gBlend;
+        bb_guiAnimation_myGuiMovement t_gMove;
         if(t__gGroup!=0){
             for(int t_all=0;t_all<this.f_ElementSum;t_all=t_all+1){
                 if(this.f_GuiElements[t_all].f_GuiObjectGROUP==t__gGroup){
                     t_gObjectID=this.f_GuiElements[t_all].f_GuiObjectID-1;
                     this.f_currentScene.m_AddSceneAnimation();
-                    t_gBlend=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
+                    t_gMove=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
                     if(t__clear!=false){
-                        t_gBlend.m_SetClear();
+                        t_gMove.m_SetClear();
                     }
-                    this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;                
+                    this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gMove;                
                 }
             }
         }else{
@@ -168,11 +168,11 @@ class bb_guimanager_myGuiManager{
             if(t_gObjectID>0){
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
-                t_gBlend=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
+                t_gMove=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
                 if(t__clear!=false){
-                    t_gBlend.m_SetClear();
+                    t_gMove.m_SetClear();
                 }
-                this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;
+                this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gMove;
             }
         }
     }

@@ -233,11 +233,11 @@ class bb_logic_Snubic extends bb_layer_myScene{
 					int t_rw=0;
 					int t_cn=0;
 					while(t_rw<=19){
-						String[] t_rows=bb_std_lang.split(t_worldRows[t_rw],",");
-						if(bb_std_lang.arrayLength(t_rows)>=28){
+						String[] t_cells=bb_std_lang.split(t_worldRows[t_rw],",");
+						if(bb_std_lang.arrayLength(t_cells)>=28){
 							while(t_cn<=27){
-								int t_t_in=Integer.parseInt((t_rows[t_cn]).trim());
-								if(t_t_in==1){
+								int t_cell=Integer.parseInt((t_cells[t_cn]).trim());
+								if(t_cell==1){
 									m_PlaceWall(t_cn,t_rw);
 								}
 								t_cn=t_cn+1;

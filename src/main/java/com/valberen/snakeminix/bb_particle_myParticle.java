@@ -105,9 +105,9 @@ class bb_particle_myParticle extends Object{
 	 * Registers this template under `name`. Lifetime uses the same units as g_AppTime. Call this
 	 * before m_SetBlendInformation, which reads f_LifeTime.
 	 */
-	public bb_particle_myParticle g_new(String name, String image, int lifeTime0, int offsetX, int offsetY) {
+	public bb_particle_myParticle g_new(String name, String image, int lifeTime, int offsetX, int offsetY) {
 		this.f_imgName=image;
-		this.f_LifeTime=lifeTime0;
+		this.f_LifeTime=lifeTime;
 		this.f_XOffset=offsetX;
 		this.f_YOffset=offsetY;
 		bb_particle_myParticle.g_ParticleList.m_Set12(name,this);
@@ -116,13 +116,13 @@ class bb_particle_myParticle extends Object{
 	public bb_particle_myParticle g_new2() {
 		return this;
 	}
-	public void m_SetSpeed(float xMin, float xMax, float yMin, float yMax, float speedMin0, float speedMax0) {
+	public void m_SetSpeed(float xMin, float xMax, float yMin, float yMax, float speedMin, float speedMax) {
 		this.f_SpeedXMin=xMin;
 		this.f_SpeedXMax=xMax;
 		this.f_SpeedYMin=yMin;
 		this.f_SpeedYMax=yMax;
-		this.f_SpeedMin=speedMin0;
-		this.f_SpeedMax=speedMax0;
+		this.f_SpeedMin=speedMin;
+		this.f_SpeedMax=speedMax;
 	}
 	public void m_SetGravitation(float fXMin, float fXMax, float fYMin, float fYMax) {
 		this.f_GravitationXMin=fXMin;
@@ -140,9 +140,9 @@ class bb_particle_myParticle extends Object{
 		this.f_ScaleStartYMin=yMin;
 		this.f_ScaleStartYMax=yMax;
 	}
-	public void m_SetRotation(float speedMin0, float speedMax0, float forceMin, float forceMax) {
-		this.f_RotationSpeedMin=speedMin0;
-		this.f_RotationSpeedMax=speedMax0;
+	public void m_SetRotation(float speedMin, float speedMax, float forceMin, float forceMax) {
+		this.f_RotationSpeedMin=speedMin;
+		this.f_RotationSpeedMax=speedMax;
 		this.f_RotationForceMin=forceMin;
 		this.f_RotationForceMax=forceMax;
 	}
@@ -151,12 +151,12 @@ class bb_particle_myParticle extends Object{
 	 * starts at age 700. With blendOut 0 it starts at 1000, so there is no fade, because the layer
 	 * clears a particle at age >= lifetime.
 	 */
-	public void m_SetBlendInformation(float alphamin, float alphamax, int blendStart, int blendOut0, int blendmode0) {
-		this.f_Blendmode=blendmode0;
+	public void m_SetBlendInformation(float alphamin, float alphamax, int blendStart, int blendOut, int blendmode) {
+		this.f_Blendmode=blendmode;
 		this.f_AlphaMin=alphamin;
 		this.f_AlphaMax=alphamax;
 		this.f_BlendIn=blendStart;
-		this.f_BlendOut=blendOut0;
+		this.f_BlendOut=blendOut;
 		// the fade-out value is stored as the age at which fading starts
 		if (this.f_BlendOut==0) {
 			this.f_BlendOut=this.f_LifeTime;

@@ -177,8 +177,8 @@ class bb_particle_myParticleLayer extends Object{
 	public void m_OnUpdate() {
 		int foundParticle;
 		foundParticle=0;
-		int sourceBuffer;
-		sourceBuffer=1-this.f_CurrentParticleBuffer;
+		int targetBuffer;
+		targetBuffer=1-this.f_CurrentParticleBuffer;
 		for(int upd=0;upd<this.f_ParticleCount;upd=upd+1){
 			int pIndex;
 			pIndex=this.f_aliveParticles[this.f_CurrentParticleBuffer][upd];
@@ -235,11 +235,11 @@ class bb_particle_myParticleLayer extends Object{
 				}
 				// Survivors are packed densely from index 0 of the other buffer.
 				foundParticle+=1;
-				this.f_aliveParticles[sourceBuffer][foundParticle-1]=pIndex;
+				this.f_aliveParticles[targetBuffer][foundParticle-1]=pIndex;
 			}
 		}
 		this.f_ParticleCount=foundParticle;
-		this.f_CurrentParticleBuffer=sourceBuffer;
+		this.f_CurrentParticleBuffer=targetBuffer;
 	}
 	/**
 	 * Needs fewer than f_ParticleMax live particles, since an empty stack gives index -1. Only
