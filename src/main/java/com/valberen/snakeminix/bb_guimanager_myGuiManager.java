@@ -63,7 +63,7 @@ class bb_guimanager_myGuiManager{
                     // slot being filled.
                     this.f_currentScene.m_AddSceneAnimation();
                     t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,this.f_GuiElements[t_gObjectID].f_rootAlpha,t__startTime,t__duration,t__overwriteObjectData);
-                    if(t__clear!=false){
+                    if(t__clear){
                         t_gBlend.m_SetClear();
                     }
                     this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;
@@ -75,7 +75,7 @@ class bb_guimanager_myGuiManager{
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
                 t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,0f,this.f_GuiElements[t_gObjectID].f_rootAlpha,t__startTime,t__duration,t__overwriteObjectData);
-                if(t__clear!=false){
+                if(t__clear){
                     t_gBlend.m_SetClear();
                 }
                 this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;   
@@ -94,7 +94,7 @@ class bb_guimanager_myGuiManager{
                     t_gObjectID=this.f_GuiElements[t_all].f_GuiObjectID-1;
                     this.f_currentScene.m_AddSceneAnimation();
                     t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,this.f_GuiElements[t_gObjectID].f_rootAlpha,0f,t__startTime,t__duration,t__overwriteObjectData);
-                    if(t__clear!=false){
+                    if(t__clear){
                         t_gBlend.m_SetClear();
                     }
                     this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;
@@ -106,7 +106,7 @@ class bb_guimanager_myGuiManager{
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
                 t_gBlend=new bb_guiAnimation_myGuiBlend().g_new(t_gObjectID,this.f_GuiElements[t_gObjectID].f_rootAlpha,0f,t__startTime,t__duration,t__overwriteObjectData);
-                if(t__clear!=false){
+                if(t__clear){
                     t_gBlend.m_SetClear();
                 }
                 this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gBlend;   
@@ -125,7 +125,7 @@ class bb_guimanager_myGuiManager{
                     t_gObjectID=this.f_GuiElements[t_all].f_GuiObjectID-1;   
                     this.f_currentScene.m_AddSceneAnimation();
                     t_gScale=new bb_guiAnimation_myGuiScale().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__overwriteObjectData);
-                    if(t__clear!=false){
+                    if(t__clear){
                         t_gScale.m_SetClear();
                     }
                     this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gScale;
@@ -137,7 +137,7 @@ class bb_guimanager_myGuiManager{
                 t_gObjectID-=1;   
                 this.f_currentScene.m_AddSceneAnimation();
                 t_gScale=new bb_guiAnimation_myGuiScale().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__overwriteObjectData);
-                if(t__clear!=false){
+                if(t__clear){
                     t_gScale.m_SetClear();
                 }
                 this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gScale;
@@ -157,7 +157,7 @@ class bb_guimanager_myGuiManager{
                     t_gObjectID=this.f_GuiElements[t_all].f_GuiObjectID-1;
                     this.f_currentScene.m_AddSceneAnimation();
                     t_gMove=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
-                    if(t__clear!=false){
+                    if(t__clear){
                         t_gMove.m_SetClear();
                     }
                     this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gMove;                
@@ -169,7 +169,7 @@ class bb_guimanager_myGuiManager{
                 t_gObjectID-=1;
                 this.f_currentScene.m_AddSceneAnimation();
                 t_gMove=new bb_guiAnimation_myGuiMovement().g_new(t_gObjectID,t__startX,t__endX,t__startY,t__endY,t__startTime,t__duration,t__moveType,t__moveSin,t__overwriteObjectData);
-                if(t__clear!=false){
+                if(t__clear){
                     t_gMove.m_SetClear();
                 }
                 this.f_currentScene.f_sceneAnimation[this.f_currentScene.f_sceneLastAnimationPointer]=t_gMove;
@@ -188,19 +188,19 @@ class bb_guimanager_myGuiManager{
         }
     }
     public void m_SetObjectValue(String t__object,String t__val){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_SetValue(t__val);
         }
     }
     public void m_SetObjectValue2(String t__object,boolean t__val){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_SetValue3(t__val);
         }
     }
     public void m_SetObjectValue3(String t__obj,int t__val){
-        if(this.f_GuiElementsName.m_Contains(t__obj)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__obj)){
             int t_objID=this.f_GuiElementsName.m_Get(t__obj);
             this.f_GuiElements[t_objID-1].m_SetValue2(t__val);
         }
@@ -246,7 +246,7 @@ class bb_guimanager_myGuiManager{
      * f_RenderLayer.
      */
     public void m_SetGuiElementToRender(int t__id){
-        if(this.f_GuiElements[t__id].f_GuiObjectRenderPos==-1 && this.f_GuiElements[t__id].f_isActiv!=false){
+        if(this.f_GuiElements[t__id].f_GuiObjectRenderPos==-1 && this.f_GuiElements[t__id].f_isActiv){
             int t_gLayer=this.f_GuiElements[t__id].f_GuiLayer;
             String t_gName=this.f_GuiElements[t__id].f_GuiObjectNAME;
             this.f_GuiElements[t__id].m_Reset();
@@ -262,7 +262,7 @@ class bb_guimanager_myGuiManager{
                 if(this.f_GuiElements[t_allObject].f_GuiObjectGROUP==t__group){
                     String t_onName=this.f_GuiElements[t_allObject].f_GuiObjectNAME;
                     // Skips objects already listed, by name.
-                    if(this.f_RenderListNames.m_Contains(t_onName)==false){
+                    if(!this.f_RenderListNames.m_Contains(t_onName)){
                         this.m_SetGuiElementToRender(t_allObject);
                     }
                 }
@@ -289,19 +289,19 @@ class bb_guimanager_myGuiManager{
         }
     }
     public void m_SetObjectImage(String t__object,String t__image){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_SetObjectImage2(t__image);
         }
     }
     public void m_SetObjectLock(String t__object){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_LockObject();
         }
     }
     public void m_SetObjectUnlock(String t__object){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_UnlockObject();
         }
@@ -323,8 +323,8 @@ class bb_guimanager_myGuiManager{
         if(this.f_currentScene!=null){
             // On an input hit a skippable scene stops and the next one starts, or playback ends. A
             // non-skippable scene consumes the hit but gets no update on that frame.
-            if(bb_myengine_myEngine.g_controllHIT!=false){
-                if(this.f_currentScene.f_isSceneSkipping!=false){
+            if(bb_myengine_myEngine.g_controllHIT){
+                if(this.f_currentScene.f_isSceneSkipping){
                     this.f_currentScene.m_StopScene();
                     // An empty next name ends scene playback.
                     if(this.f_currentScene.m_GetNext().compareTo("")==0){
@@ -337,7 +337,7 @@ class bb_guimanager_myGuiManager{
                 }
             }else{
                 this.f_currentScene.m_UpdateScene();
-                if(this.f_currentScene.m_isSceneReady()!=false){
+                if(this.f_currentScene.m_isSceneReady()){
                     if(this.f_currentScene.m_GetNext().compareTo("")==0){
                         this.f_currentScene=null;
                     }else{
@@ -350,8 +350,8 @@ class bb_guimanager_myGuiManager{
             for(int t_updObject=0;t_updObject<=this.f_RenderListLength[t_updLayer]-1;t_updObject=t_updObject+1){
                 // Advances the object's own animation. m_CheckAnimation runs only when that step
                 // returns true.
-                if(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]].f_isObjectAnimation!=false){
-                    if(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]].f_animationPointer.m_OnUpdate3(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]])!=false){
+                if(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]].f_isObjectAnimation){
+                    if(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]].f_animationPointer.m_OnUpdate3(this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]])){
                         this.f_GuiElements[this.f_RenderList[t_updLayer][t_updObject]].m_CheckAnimation();
                     }
                 }
@@ -383,13 +383,13 @@ class bb_guimanager_myGuiManager{
         }
     }
     public void m_DisableObject(String t__object){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_Disable();
         }
     }
     public void m_EnableObject(String t__object){
-        if(this.f_GuiElementsName.m_Contains(t__object)!=false){
+        if(this.f_GuiElementsName.m_Contains(t__object)){
             int t_gID=this.f_GuiElementsName.m_Get(t__object)-1;
             this.f_GuiElements[t_gID].m_Enable();
         }

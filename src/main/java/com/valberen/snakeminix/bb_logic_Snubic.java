@@ -446,7 +446,7 @@ class bb_logic_Snubic extends bb_layer_myScene{
 		int t_gX=0;
 		int t_gY=0;
 		boolean t_posFound=false;
-		while(t_posFound==false){
+		while(!t_posFound){
 			t_gX=bb_myrandom_myRandom.g_RandInteger(0,27);
 			t_gY=bb_myrandom_myRandom.g_RandInteger(0,19);
 			if(f_GameField[t_gX][t_gY]==0){
