@@ -12,8 +12,6 @@ class utils {
         return Locale.getDefault().getLanguage();
     }
 
-    ;
-
     // öffnet einen Browser mit dem übergebenen Web-Link
     static void OpenBrowser(String URL) {
         Uri uriUrl = Uri.parse(URL);

@@ -12,7 +12,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** The engine's parts that the jobs rest on: its loader, GUI manager, timers and resolutions. */
+/** The engine's parts that the game rests on: its loader, GUI manager, timers and resolutions. */
 public class EngineTest extends GameCase {
     @Test
     public void loaderRegistersEachKindOfEntry() {
