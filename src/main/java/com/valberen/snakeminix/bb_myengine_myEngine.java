@@ -227,8 +227,7 @@ class bb_myengine_myEngine{
 		// 0 starts loading. 1 fades the wait image in. 2 polls loading. 3 fades it out. 5 reads
 		// input. 6 and 7 wait for the scene. 8 restarts loading. State 4 has no branch here, so it
 		// stays until changed elsewhere.
-		int engineState = bb_myengine_myEngine.g_EngineState;
-		if (engineState == 0) {
+		if (bb_myengine_myEngine.g_EngineState == 0) {
 			bb_myengine_myEngine.g_EngineResource.m_StartLoadProcess();
 			if (f_isWaitImage) {
 				// 250 ms countdown; its progress is the fade-in alpha.
@@ -239,14 +238,14 @@ class bb_myengine_myEngine{
 			 } else {
 				bb_myengine_myEngine.g_EngineState = 2;
 			}
-		} else if (engineState == 1) {
+		} else if (bb_myengine_myEngine.g_EngineState == 1) {
 			if (f_WaitTimer.m_isReady()) {
 				bb_myengine_myEngine.g_WaitImageAlpha = 1.0f;
 				bb_myengine_myEngine.g_EngineState = 2;
 			} else {
 				bb_myengine_myEngine.g_WaitImageAlpha = f_WaitTimer.m_GetProgress();
 			}
-		} else if (engineState == 2) {
+		} else if (bb_myengine_myEngine.g_EngineState == 2) {
 			f_EngineRender = false;
 			if (bb_myengine_myEngine.g_EngineResource.m_UpdateLoading()) {
 				// With a load callback set, state 4 is entered at once and the fade-out in state 3
@@ -265,18 +264,18 @@ class bb_myengine_myEngine{
 					}
 				}
 			}
-		} else if (engineState == 6) {
+		} else if (bb_myengine_myEngine.g_EngineState == 6) {
 			if (bb_layer_myScene.g_isSceneReady()) {
 				bb_myengine_myEngine.g_EngineState = 5;
 			}
-		} else if (engineState == 7) {
+		} else if (bb_myengine_myEngine.g_EngineState == 7) {
 			if (bb_layer_myScene.g_isSceneReady()) {
 				bb_myengine_myEngine.g_EngineState = 8;
 			}
-		} else if (engineState == 8) {
+		} else if (bb_myengine_myEngine.g_EngineState == 8) {
 			bb_myengine_myEngine.g_EngineResource.m_StartLoadProcess();
 			bb_myengine_myEngine.g_EngineState = 2;
-		} else if (engineState == 3) {
+		} else if (bb_myengine_myEngine.g_EngineState == 3) {
 			if (f_WaitTimer.m_isReady()) {
 				bb_myengine_myEngine.g_WaitImageAlpha = 0.0f;
 				f_isWaitImageRender = false;
@@ -287,7 +286,7 @@ class bb_myengine_myEngine{
 			} else {
 				bb_myengine_myEngine.g_WaitImageAlpha = 1.00f - f_WaitTimer.m_GetProgress();
 			}
-		} else if (engineState == 5) {
+		} else if (bb_myengine_myEngine.g_EngineState == 5) {
 			if (!bb_myengine_myEngine.g_isControllLocked) {
 				if (f_isControllTouch) {
 					// Converts device pixels to app coordinates, e.g. touch at 400 with scale 0.5
